@@ -1,0 +1,41 @@
+package com.go.launcherex.theme.kxnt.glasklart.fragment.adapter;
+
+import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
+import android.view.View;
+
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
+
+/**
+ * Drives the row's progress bar and title from the image load callbacks.
+ */
+final class WallpaperLoadingListener extends com.g.a.b.f.c {
+	final WallpaperHolder holder;
+	final WallpaperListAdapter adapter;
+    final Wallpaper wallpaper;
+
+    WallpaperLoadingListener(WallpaperListAdapter adapter, WallpaperHolder holder, Wallpaper wallpaper) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+        this.wallpaper = wallpaper;
+    }
+    
+    @Override
+    public final void a() {
+        this.holder.progress.setProgress(0);
+        this.holder.progress.setVisibility(View.VISIBLE);
+    }
+    
+    @Override
+    public final void b() {
+        this.holder.progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void a(Bitmap result) {
+        holder.progress.setVisibility(View.GONE);
+        holder.title.setText(this.wallpaper.title);
+        Palette.generateAsync(result, new PaletteListener(this));
+    }
+}

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.dialoglib.core.DialogBuilder;
-import com.dialoglib.core.DialogTheme;
 import com.go.launcherex.theme.kxnt.glasklart.util.ThemePrefs;
 import com.go.launcherex.theme.kxnt.glasklart.util.billing.BillingHelper;
 import com.go.launcherex.theme.kxnt.glasklart.util.billing.BillingResult;
@@ -42,8 +40,10 @@ public class DonateActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_donate);
-    int dialogTheme = ThemePrefs.getThemeMode(this) == 0 ? DialogTheme.LIGHT : DialogTheme.DARK;
-    new DialogBuilder(this).title(getResources().getString(R.string.donate_title)).items(getResources().getStringArray(R.array.donate_options)).singleChoice(-1, new DonateDialogClickListener(this)).dismissListener(new DonateDialogDismissListener(this)).positiveText("Donate").accentColor(getResources().getColor(R.color.theme)).theme(dialogTheme).build().show();
+    int dialogTheme = ThemePrefs.getThemeMode(this) == 0 ? com.a.a.v.a : com.a.a.v.b;
+    com.a.a.c donateDialog = new com.a.a.g(this).a(getResources().getString(R.string.donate_title)).a(getResources().getStringArray(R.array.donate_options)).a(-1, new DonateSelectionListener(this)).c("Donate").a(getResources().getColor(R.color.theme)).b(dialogTheme).d();
+    donateDialog.setOnDismissListener(new DonateDismissListener(this));
+    donateDialog.show();
     this.iabHelper = new BillingHelper(this, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
     BillingHelper helper = this.iabHelper;
     helper.checkNotDisposed();

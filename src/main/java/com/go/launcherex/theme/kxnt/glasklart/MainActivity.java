@@ -27,7 +27,7 @@ import com.go.launcherex.theme.kxnt.glasklart.core.icon.IconTask;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.NetworkCheck;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.RetryFragment;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.WallpaperData;
-import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.WallpaperDimensions;
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.WallpaperSize;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.WallpaperHolder;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.crop.CropImageActivity;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.crop.CropRequest;
@@ -49,8 +49,8 @@ import com.go.launcherex.theme.kxnt.glasklart.fragment.WallpaperListFragment;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerAdapter;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerConfig;
-import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerItem;
-import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavMenuHeader;
+import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavItem;
+import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavHeaderItem;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavMenuItem;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavMenuSecondaryItem;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavMenuSection;
@@ -59,7 +59,7 @@ import com.go.launcherex.theme.kxnt.glasklart.fragment.icons.LegacyFlags;
 import com.go.launcherex.theme.kxnt.glasklart.util.AppPrefs;
 import com.go.launcherex.theme.kxnt.glasklart.util.FirstRunUtil;
 import com.go.launcherex.theme.kxnt.glasklart.util.ThemePrefs;
-import com.go.launcherex.theme.kxnt.glasklart.util.flags.ThemeFlags;
+import com.go.launcherex.theme.kxnt.glasklart.util.state.ThemeFlags;
 import com.google.a.a.a.aq;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate, because the window and its views are
         // inflated during that call and a later theme change only takes effect on the next
         // recreate.
@@ -89,6 +89,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         super.onCreate(savedInstanceState);
         com.c.a.d.a(this);
         MainActivity.currentActivity = this;
+        handler2 = new Handler();
         AppPrefs.load(this);
 
         if (savedInstanceState == null) {
@@ -148,7 +149,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     private int getThemeStyle() {
-        return ThemePrefs.getDialogThemeMode(this) == 0 ? v.a
+        return ThemePrefs.getThemeMode(this) == 0 ? v.a
                 : v.b;
     }
 
@@ -208,7 +209,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                 .c("Okay")
                 .a(getResources()
                         .getColor(R.color.theme))
-                        .a(new IntentNoConnectionCallback(this))
+                        .a(new NoInternetDialogCallback(this))
                         .b(getThemeStyle())
                         .d().show();
             } else {
@@ -266,7 +267,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (selectedWallpaper != null) {
             outState.putSerializable(listCacheKey, selectedWallpaper);
         }
@@ -274,14 +275,14 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    protected final NavDrawerConfig createConfig() {
+    public final NavDrawerConfig createConfig() {
         // The array size and the indexes below must match. onCreate, handleIntent and
         // onBackPressed check items by position (1 for Home, 3 for Wallpapers, 4 for View Icons),
         // so reordering items here breaks those calls.
-        NavDrawerItem[] itemList = new NavDrawerItem[11];
+        NavItem[] itemList = new NavItem[11];
         // Header
-        NavMenuHeader headerItem = new NavMenuHeader();
-        headerItem.label = "Header";
+        NavHeaderItem headerItem = new NavHeaderItem();
+        headerItem.title = "Header";
         itemList[0] = headerItem;
 
         // The numeric ids are what selectItem switches on: 1xx for primary items and 2xx for
@@ -313,7 +314,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         NavDrawerConfig config = new NavDrawerConfig();
         // A drawer mode of 1 selects the layout with a drawer; any other value uses the alternate
         // layout.
-        if (AppPrefs.getDrawerMode(this) == 1) {
+        if (AppPrefs.getDrawerState(this) == 1) {
             config.layout = R.layout.activity_drawer;
         } else {
             config.layout = R.layout.activity_drawer_no;
@@ -354,7 +355,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                 .c("Okay")
                 .a(getResources()
                         .getColor(R.color.theme))
-                        .a(new DrawerNoConnectionCallback(this))
+                        .a(new NoInternetRetryCallback(this))
                         .b(getThemeStyle())
                         .d().show();
             } else {
@@ -451,7 +452,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
             com.h.a.a_2 window = new com.h.a.a_2(this);
             window.a();
             window.b();
-            ThemeFlags.setWallpaperDetailShown(false);
+            ThemeFlags.setWallpaperOpen(false);
             toolbar.setTitle("Wallpaper");
             drawerList.setItemChecked(3, true);
         } else if (drawerList.getCheckedItemPosition() != 1) {
@@ -513,8 +514,8 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         CropRequest intent = new CropRequest(
                 src);
         intent.intent.putExtra("output", out);
-        int effectiveWidth = WallpaperDimensions.width;
-        int effectiveHeight = WallpaperDimensions.height;
+        int effectiveWidth = WallpaperSize.width;
+        int effectiveHeight = WallpaperSize.height;
         // Using the wallpaper size both as the aspect ratio and as the maximum output keeps the
         // crop at the screen's wallpaper proportions. For example, 1440x1280 yields a 9:8 crop of
         // at most 1440 by 1280.
@@ -527,6 +528,23 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         intent.intent.setClass(this, CropImageActivity.class);
         // The result comes back under request code 6709.
         startActivityForResult(intent.intent, 6709);
+    }
+
+    /**
+     * The crop result (request 6709): the cropped image at its "output" Uri becomes the device
+     * wallpaper.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6709 && resultCode == RESULT_OK) {
+            Uri out = data.getParcelableExtra("output");
+            try (java.io.InputStream in = getContentResolver().openInputStream(out)) {
+                android.app.WallpaperManager.getInstance(this).setStream(in);
+            } catch (java.io.IOException e) {
+                com.c.a.d.a(e);
+            }
+        }
     }
 
     @Override
@@ -546,9 +564,9 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
             dialogIcon.dialog.dismiss();
         }
         Intent email = new Intent(Intent.ACTION_SEND);
-        // The attachment path must match the zip written by the icon request screen: outputPath,
+        // The attachment path must match the zip written by the icon request screen: the folder,
         // then the device name and release joined by a dash, with a .zip ending.
-        Uri uri = Uri.parse("file://" + IconRequestFragment.outputPath + "/"
+        Uri uri = Uri.parse("file://" + IconRequestFragment.iconRequestFolderPath + "/"
                 + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
         String[] recepient = { getString(R.string.app_email) };
         email.setType("application/zip");
@@ -569,7 +587,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    public final void showLoading() {
+    public final void onLoadStarted() {
         pd = new ProgressDialog(this);
         pd.setMessage("Grabbing Wall From Cloud");
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -578,8 +596,8 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    public final void hideLoading() {
-        // This must follow showLoading; if it runs first, pd is still null and the call throws.
+    public final void onLoadFinished() {
+        // This must follow onLoadStarted; if it runs first, pd is still null and the call throws.
         pd.dismiss();
     }
 }

@@ -19,6 +19,7 @@ import com.go.launcherex.theme.kxnt.glasklart.core.icon.IconTask;
 import com.go.launcherex.theme.kxnt.glasklart.core.icon.IconTaskHolder;
 import com.go.launcherex.theme.kxnt.glasklart.muzei.ArtSource;
 import com.go.launcherex.theme.kxnt.glasklart.util.AppPrefs;
+import com.go.launcherex.theme.kxnt.glasklart.util.FirstRunUtil;
 import com.go.launcherex.theme.kxnt.glasklart.util.FontSetup;
 import com.google.a.a.a.ai;
 import com.google.a.a.a.aj;
@@ -49,11 +50,13 @@ public class ThemeApp extends Application {
     private final String logTag = "ThemeApp";
     private static final ap logLevel = ap.INFO;
     private static ay tracker;  
+    private static ThemeApp instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        instance = this;
         File cacheDir = null;
         Context context = ThemeApp.context;
         String themelocation = context.getResources().getString( R.string.main_external_storage_folder)
@@ -120,32 +123,32 @@ public class ThemeApp extends Application {
             // configure the image loader with a disc cache in the theme folder
             com.g.a.b.i configuration = new com.g.a.b.i(this.context);
             if (configuration.c != null || configuration.d != null) {
-                com.g.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                com.lantemex.lib.utils.Logger.warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             // g and h_3 are both set to 3 and passed, together with j, to com.g.a.b.a_2.a when the
             // executors are created.
             configuration.g = 3;
             if (configuration.c != null || configuration.d != null) {
-                com.g.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                com.lantemex.lib.utils.Logger.warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configuration.h_3 = 3;
             b discCache = new b(cacheDir);
             if (configuration.l > 0L || configuration.m > 0) {
-                com.g.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+                com.lantemex.lib.utils.Logger.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
             if (configuration.p != null) {
-                com.g.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+                com.lantemex.lib.utils.Logger.warn("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
             // Because o is set here, the default disc cache branch further down is skipped.
             configuration.o = discCache;
             com.g.a.a.a.b.b fileNameGenerator = new com.g.a.a.a.b.b();
             if (configuration.o != null) {
-                com.g.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+                com.lantemex.lib.utils.Logger.warn("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
             configuration.p = fileNameGenerator;
             int processingType = com.g.a.b.a.h.a;
             if (configuration.c != null || configuration.d != null) {
-                com.g.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                com.lantemex.lib.utils.Logger.warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configuration.j = processingType;
             configuration.s = imageOptions.a();
@@ -206,7 +209,7 @@ public class ThemeApp extends Application {
     
     /**
      * Fetches the wallpaper manifest asynchronously; WallpaperJsonHandler stores the parsed result
-     * in WallpaperHolder.wallpapers.
+     * in WallpaperHolder.list.
      */
     public static void fetchWallpaperManifest() {
     	String manifestUrl = context.getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
@@ -250,6 +253,29 @@ public class ThemeApp extends Application {
     public static Context getContext() {
         return context;
     }
+
+    /**
+     * The running application, set first in onCreate.
+     */
+    public static ThemeApp getInstance() {
+        return instance;
+    }
+
+    /**
+     * On a first start onCreate leaves the icon database closed; this opens (creates) it.
+     */
+    public void prepareFirstRun() {
+        getDatabase();
+    }
+
+    /**
+     * Marks the first run as done, so the changelog shows only once and later starts open the
+     * icon database in onCreate.
+     */
+    public void completeFirstRun() {
+        getSharedPreferences(getString(R.string.theme_title), 0).edit()
+                .putInt(FirstRunUtil.KEY_RUN_STATE, 1).commit();
+    }
     
     public static ay getTracker() {
         return tracker;
@@ -259,7 +285,7 @@ public class ThemeApp extends Application {
      * Counts only the files directly inside the wallpaper and icon request folders, not the
      * contents of subfolders; a missing folder counts as 0.
      */
-    public static long getWallpaperAndIconSize() {
+    public static long getAppDirSize() {
     	long wallFolderSize = 0;
     	long iconFolderSize = 0;
         File wallFolder = new File(Environment.getExternalStorageDirectory(),
@@ -291,7 +317,7 @@ public class ThemeApp extends Application {
     /**
      * Any exception is passed to com.c.a.d.a and is not rethrown.
      */
-    public static void clearWallpaperData() {
+    public static void clearAppDir() {
         try {
             File downloadFolder = new File(Environment.getExternalStorageDirectory(),
                     context.getResources().getString(R.string.main_external_storage_folder)

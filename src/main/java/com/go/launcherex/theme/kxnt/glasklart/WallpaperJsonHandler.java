@@ -15,7 +15,7 @@ final class WallpaperJsonHandler extends j {
     public final void a(JSONObject jsonObject) {
     	WallpaperParser parser = new WallpaperParser();
 		// Replaces the whole wallpaper list in the static holder.
-		WallpaperHolder.wallpapers = parser.parse(jsonObject);
+		WallpaperHolder.list = parser.parse(jsonObject);
     }
 	
     @Override

@@ -22,7 +22,7 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "change_app_theme").a());
         switch (position) {
             case 0:
-                int selected = ThemePrefs.getAppTheme(fragment.D);
+                int selected = ThemePrefs.getThemeMode(fragment.D);
                 int theme;
                 if (selected == 0) {
                     theme = com.a.a.v.a;

@@ -23,7 +23,7 @@ final class DrawerCheckListener implements View.OnClickListener {
             AppPrefs.setDrawerState(fragment.D, 0);
         }
         // Applies the theme again so the new drawer state takes effect.
-        ThemePrefs.applyTheme(fragment.D, ThemePrefs.getCurrentTheme(fragment.D));
+        ThemePrefs.applyTheme(fragment.D, ThemePrefs.getThemeMode(fragment.D));
 
     }
 }

@@ -19,7 +19,7 @@ final class FabClickListener implements View.OnClickListener {
         // Index 2 must match the launcher entry's position in the drawer list, or the highlight
         // and the screen will disagree.
         NavDrawerActivity.drawerList.setItemChecked(2, true);
-        LauncherFragment launcherFragment = new LauncherFragment();
+        ApplyFragment launcherFragment = new ApplyFragment();
         // The new fragment is registered under the tag "launcher" so it can be found again by that
         // tag.
         fragment.C.a().b(launcherFragment, "launcher").c();

@@ -81,7 +81,7 @@ public final class HomeFragment extends Fragment {
         View card4Back = D.findViewById(R.id.card4_back);
         View card5Back = D.findViewById(R.id.card5_back);
         // Any theme value other than 0 falls through to the dark card background.
-        int i = ThemePrefs.getTheme(D);
+        int i = ThemePrefs.getThemeMode(D);
         // theme 0 uses the light card background
         if (i == 0) {
             card1Back.setBackgroundColor(f().getColor(R.color.cardview_light_background));

@@ -59,7 +59,7 @@ public final class IconRequestFragment extends Fragment {
     public ProgressBar progressBar;
     public ActionMode actionMode;
     private ArrayList themeItems = new ArrayList();
-    IconRequestHost host;
+    IconRequestCallbacks host;
 
     @Override
     public final void a(Bundle savedInstanceState) {
@@ -113,8 +113,8 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void a(Activity activity) {
         super.a(activity);
-        // The cast fails at once if the host activity does not implement IconRequestHost.
-        host = (IconRequestHost) activity;
+        // The cast fails at once if the host activity does not implement IconRequestCallbacks.
+        host = (IconRequestCallbacks) activity;
     }
 
     @Override

@@ -25,7 +25,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 int theme;
                 // App theme 0 picks dialog style a; any other value picks style b.
-                if (ThemePrefs.getAppTheme(fragment.D) == 0) {
+                if (ThemePrefs.getThemeMode(fragment.D) == 0) {
                     theme = com.a.a.v.a;
                 } else {
                     theme = com.a.a.v.b;

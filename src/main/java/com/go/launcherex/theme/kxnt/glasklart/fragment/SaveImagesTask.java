@@ -35,14 +35,18 @@ final class SaveImagesTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// On an IOException the list comes back empty, so callbacks must handle a list with no
-		// entries.
+		// On an IOException the list comes back empty: the failure is reported here, on the UI
+		// thread, and no crop is started.
 		List list = (List) result;
+		if (list.isEmpty()) {
+			Toast.makeText(this.host.activity, "Something Went Wrong, Please Try Again!", 0).show();
+			return;
+		}
 
 		// Callbacks are checked for null in both hooks, so the task can run with no listener
 		// attached.
 		if (host.hostCallbacks != null) {
-			this.host.hostCallbacks.onImagesSaved(list);
+			this.host.hostCallbacks.setWallpapers(list);
 		}
 
 	}
@@ -51,7 +55,7 @@ final class SaveImagesTask extends AsyncTask {
 	protected final void onPreExecute()
 	{
 		if (this.host.hostCallbacks != null) {
-			this.host.hostCallbacks.onSaveStarted();
+			this.host.hostCallbacks.clearSelection();
 		}
 	}
 
@@ -96,7 +100,6 @@ final class SaveImagesTask extends AsyncTask {
 			WallpaperSize.width = this.host.scaledWidth;
 
 		} catch (IOException e) {
-			Toast.makeText(this.host.activity, "Something Went Wrong, Please Try Again!", 0).show();
 			e.printStackTrace();
 			com.c.a.d.a(e);
 		}

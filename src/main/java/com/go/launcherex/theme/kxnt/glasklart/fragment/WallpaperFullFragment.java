@@ -29,7 +29,7 @@ import com.g.a.b.e_2;
 import com.g.a.b.f_2;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.ThemeApp;
-import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Connectivity;
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.NetworkCheck;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.ScaleMode;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
@@ -170,7 +170,7 @@ public class WallpaperFullFragment extends Fragment {
         assert wallpaper != null;
         // With no connection, only the dialog is shown. Its listener closes this view the same way
         // Exit does.
-        if (!Connectivity.isConnected(D)) {
+        if (!NetworkCheck.isConnected(D)) {
             new g(D)
                     .a(a(R.string.noconnection))
                     .b(a(R.string.noconnection_msg))
@@ -178,7 +178,7 @@ public class WallpaperFullFragment extends Fragment {
                     .a(f().getColor(R.color.theme))
                     .a(new NoInternetDialogListener(this))
                     .b(((ThemePrefs
-                            .getTheme(D) == 0) ? v.a : v.b)).d()
+                            .getThemeMode(D) == 0) ? v.a : v.b)).d()
                     .show();
         } else {
             if (hostCallbacks != null) {
@@ -288,7 +288,7 @@ public class WallpaperFullFragment extends Fragment {
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFolder.toString())));
             }
         } else if (item.getTitle().equals("Apply")) {
-            new ApplyWallpaperTask(this).execute();
+            new SaveImagesTask(this).execute();
         } else if (item.getTitle().equals("Exit")) {
             // Exit pops the back stack, then restores the title, the toolbar colour and the tint
             // that the palette or opening changed.

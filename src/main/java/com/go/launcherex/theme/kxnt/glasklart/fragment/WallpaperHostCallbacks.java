@@ -1,7 +1,5 @@
 package com.go.launcherex.theme.kxnt.glasklart.fragment;
 
-import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
-
 import java.util.List;
 
 /**
@@ -11,7 +9,7 @@ import java.util.List;
 public interface WallpaperHostCallbacks {
 
     void clearSelection();
-    void setWallpapers(final List<Wallpaper> wallpapers);
+    void setWallpapers(final List wallpapers);
     void onLoadStarted();
     void onLoadFinished();
 

@@ -82,7 +82,7 @@ public final class WallpaperListFragment extends Fragment implements AdapterView
         if (item.getTitle().equals("Columns")) {
             int theme;
 
-            if (ThemePrefs.getAppTheme(D) == 0) {
+            if (ThemePrefs.getThemeMode(D) == 0) {
                 theme = com.a.a.v.a;
             } else {
                 theme = com.a.a.v.b;

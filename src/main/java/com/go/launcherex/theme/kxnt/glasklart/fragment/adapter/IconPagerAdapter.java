@@ -77,4 +77,9 @@ public final class IconPagerAdapter extends ao {
         }
         return null;
     }
+
+    @Override
+    public final int getCount() {
+        return 5;
+    }
 }

@@ -9,7 +9,7 @@ import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
 /**
  * Drives the row's progress bar and title from the image load callbacks.
  */
-final class WallpaperLoadingListener extends com.g.a.b.f.c {
+final class WallpaperLoadingListener extends com.lantemex.lib.core.listener.SimpleImageLoadingListener {
 	final WallpaperHolder holder;
 	final WallpaperListAdapter adapter;
     final Wallpaper wallpaper;
@@ -22,18 +22,18 @@ final class WallpaperLoadingListener extends com.g.a.b.f.c {
     }
     
     @Override
-    public final void a() {
+    public final void onLoadingStarted() {
         this.holder.progress.setProgress(0);
         this.holder.progress.setVisibility(View.VISIBLE);
     }
     
     @Override
-    public final void b() {
+    public final void onLoadingCancelled() {
         this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(Bitmap result) {
+    public final void onLoadingComplete(Bitmap result) {
         holder.progress.setVisibility(View.GONE);
         holder.title.setText(this.wallpaper.title);
         Palette.generateAsync(result, new PaletteListener(this));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.go.launcherex.theme.kxnt.glasklart.R;
-import com.go.launcherex.theme.kxnt.glasklart.prefs.state.ThemeFlags;
+import com.go.launcherex.theme.kxnt.glasklart.util.state.ThemeFlags;
 
 /**
  * Listener for drawer item click
@@ -20,10 +20,10 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // While the flag is set, a drawer click first calls the fragment manager, clears the flag,
         // and restores the toolbar colour and status tint.
-        if (ThemeFlags.enabled) {
+        if (ThemeFlags.wallpaperDetailShown) {
 	        // Remove only if enabled
             activity.fragmentManager.c();
-            ThemeFlags.setEnabled(false);
+            ThemeFlags.setWallpaperOpen(false);
             NavDrawerActivity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.actionbar_bg));
 
 			com.h.a.a_2 tintManager = new com.h.a.a_2(activity);

@@ -27,7 +27,7 @@ import com.a.a.v;
 import com.go.launcherex.theme.kxnt.glasklart.DonateActivity;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.dialog.IconGridLoader;
-import com.go.launcherex.theme.kxnt.glasklart.prefs.ThemePrefs;
+import com.go.launcherex.theme.kxnt.glasklart.util.ThemePrefs;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.AboutFragment;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.SettingsFragment;
 import com.go.launcherex.theme.kxnt.glasklart.muzei.MuzeiSettings;
@@ -78,7 +78,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 		setContentView(config.layout);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		// Base theme 0 gets light popup menus, and every other value gets dark.
-		if (ThemePrefs.getBaseTheme(this) == 0) {
+		if (ThemePrefs.getThemeMode(this) == 0) {
 			toolbar.setPopupTheme(R.style.ThemeOverlay_AppCompat_Light);
 		} else {
 			toolbar.setPopupTheme(R.style.ThemeOverlay_AppCompat_Dark);
@@ -183,12 +183,11 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
 			case R.id.menu_item_changelog:
 				com.a.a.g changelog = new com.a.a.g(this);
-				// The dialog colour depends on the drawer theme, and the HTML and WebView
-				// background depend on the base theme.
-				com.a.a.c dialog = changelog .a().a(R.layout.dialog_changelog,false).b().b((ThemePrefs.getDrawerTheme(this) == 0) ? v.a : v.b).d();
+				// The dialog colour and the HTML page follow the app theme.
+				com.a.a.c dialog = changelog .a().a(R.layout.dialog_changelog,false).b().b((ThemePrefs.getThemeMode(this) == 0) ? v.a : v.b).d();
 				WebView changelog_webview = (WebView) dialog.a().findViewById(R.id.webview);
 				changelog_webview.getSettings();
-				int changelogTheme = ThemePrefs.getBaseTheme(this);
+				int changelogTheme = ThemePrefs.getThemeMode(this);
 				changelog_webview.setBackgroundColor(getResources().getColor(R.color.transparent));
 				if (changelogTheme == 0) {
 					changelog_webview.loadUrl("file:///android_asset/changelog_light.html");

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.go.launcherex.theme.kxnt.glasklart.R;
-import com.go.launcherex.theme.kxnt.glasklart.prefs.ThemePrefs;
+import com.go.launcherex.theme.kxnt.glasklart.util.ThemePrefs;
 
 /**
  * ArrayAdapter for navigation drawer
@@ -58,7 +58,7 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 			} else {
 				navMenuItemViewHolder = (NavMenuItemViewHolder) row.getTag();
 			}
-			int theme = ThemePrefs.getDrawerTheme(context);
+			int theme = ThemePrefs.getThemeMode(context);
 			// Highlight selected drawer item
 			if (NavDrawerActivity.drawerList.isItemChecked(position)) {
 				navMenuItemViewHolder.label.setTextColor(context.getResources().getColor(R.color.theme));
@@ -97,7 +97,7 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 			// clear the old state.
 			navMenuItemViewHolder.label.setText(navMenuItem.label);
 		} else if (item.getType() == NavItem.SUBMENU_ITEM) {
-		NavSubItem navSubItem = (NavSubItem) item;
+		NavMenuSecondaryItem navSubItem = (NavMenuSecondaryItem) item;
 			if (row == null) {
 				row = inflater.inflate(R.layout.activity_drawer_subitem_left, container, false);
 				TextView label = (TextView) row.findViewById(R.id.navmenuitem_label);
@@ -110,7 +110,7 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 			navSubItemViewHolder.label.setText(navSubItem.label);
 
 		} else if (item.getType() == NavItem.SECTION_ITEM) {
-			NavSectionItem navSectionItem = (NavSectionItem) item;
+			NavMenuSection navSectionItem = (NavMenuSection) item;
 
 			if (row == null) {
 				row = inflater.inflate(R.layout.activity_drawer_section, container, false);

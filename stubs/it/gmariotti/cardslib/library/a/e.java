@@ -1,0 +1,10 @@
+// Stand-in for cardslib's Card.OnCardClickListener (its renamed name is not in the app; named
+// it.gmariotti.cardslib.library.a.e here).
+package it.gmariotti.cardslib.library.a;
+
+import android.view.View;
+
+/** Told when a card is clicked; view is the card's view. */
+public interface e {
+    void a(a_2 card, View view);
+}

@@ -1,0 +1,19 @@
+// Stand-in for cardslib's CardThumbnail, renamed it.gmariotti.cardslib.library.a.p.
+package it.gmariotti.cardslib.library.a;
+
+import android.content.Context;
+
+/** A card's thumbnail, its image taken from a custom source. */
+public class p {
+    final Context context;
+    q source;
+
+    public p(Context context) {
+        this.context = context;
+    }
+
+    /** Sets the custom source of the image. */
+    public void a(q source) {
+        this.source = source;
+    }
+}

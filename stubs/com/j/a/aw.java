@@ -22,6 +22,7 @@ public class aw {
     /** Error drawable, as a resource or a drawable. */
     public int g;
     public Drawable i;
+    /** Tag the request is grouped under. */
     public Object j;
 
     aw(ah picasso, String path) {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.DialogFragment (renamed members),
- * a support Fragment without a view that owns a framework Dialog.
- */
+// Stand-in for the support library class android.support.v4.app.DialogFragment.
 package android.support.v4.app;
 
 import android.app.Dialog;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.Fragment (renamed members), built on
- * the framework's android.app.Fragment, which runs the lifecycle, back stack, view insertion and menus.
- */
+// Stand-in for the support library class android.support.v4.app.Fragment, over android.app.Fragment.
 package android.support.v4.app;
 
 import android.app.Activity;

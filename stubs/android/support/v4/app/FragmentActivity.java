@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.FragmentActivity, built on the
- * framework's android.app.Activity and its fragment manager.
- */
+// Stand-in for the support library class android.support.v4.app.FragmentActivity, over android.app.Activity.
 package android.support.v4.app;
 
 import android.app.Activity;

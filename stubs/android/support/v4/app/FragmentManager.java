@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.FragmentManager (renamed members),
- * wrapping the framework's android.app.FragmentManager.
- */
+// Stand-in for the support library class android.support.v4.app.FragmentManager, over the framework one.
 package android.support.v4.app;
 
 import android.content.Context;

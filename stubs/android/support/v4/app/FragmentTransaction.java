@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.FragmentTransaction (renamed
- * members), wrapping the framework's android.app.FragmentTransaction.
- */
+// Stand-in for the support library class android.support.v4.app.FragmentTransaction, over the framework one.
 package android.support.v4.app;
 
 import android.content.Context;
@@ -45,11 +42,6 @@ public class FragmentTransaction {
     /** commit; it runs on the main looper. */
     public int c() {
         return transaction.commit();
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        transaction.add(containerViewId, fragment, tag);
-        return this;
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {

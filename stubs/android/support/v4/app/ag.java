@@ -1,7 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.ag, the renamed FragmentManager
- * (the same object under its second name).
- */
+// Stand-in for the support library class android.support.v4.app.ag, the renamed FragmentManager.
 package android.support.v4.app;
 
 import android.content.Context;

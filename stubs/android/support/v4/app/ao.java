@@ -1,6 +1,4 @@
-/*
- * Stand-in for the support library class android.support.v4.app.ao, the renamed FragmentPagerAdapter.
- */
+// Stand-in for the support library class android.support.v4.app.ao, the renamed FragmentPagerAdapter.
 package android.support.v4.app;
 
 /**

@@ -17,6 +17,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.android.internal.view.menu.MenuBuilder;
 import com.go.launcherex.theme.kxnt.glasklart.LauncherActivity;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
@@ -169,7 +171,7 @@ public final class Start {
         /** Runs the main looper until background work (fetches, async tasks) has had its time. */
         private void settle() {
             for (int i = 0; i < 40; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 follow();
                 try {
                     Thread.sleep(50);

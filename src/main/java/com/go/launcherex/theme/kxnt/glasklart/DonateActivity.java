@@ -11,7 +11,7 @@ import com.go.launcherex.theme.kxnt.glasklart.util.billing.BillingResult;
 import com.go.launcherex.theme.kxnt.glasklart.util.billing.ConsumeCallback;
 import com.go.launcherex.theme.kxnt.glasklart.util.billing.IabServiceConnection;
 import com.go.launcherex.theme.kxnt.glasklart.util.billing.PurchaseCallback;
-import com.go.launcherex.theme.kxnt.glasklart.util.billing.SetupCallback;
+import com.go.launcherex.theme.kxnt.glasklart.util.billing.InventoryCallback;
 
 public class DonateActivity extends Activity
 {
@@ -23,16 +23,16 @@ public class DonateActivity extends Activity
   
   public DonateActivity()
   {
-    this.purchaseListener = new DonatePurchaseListener(this);
-    this.inventoryListener = new DonateInventoryListener(this);
+    this.purchaseListener = new DonatePurchaseCallback(this);
+    this.inventoryListener = new DonateConsumeCallback(this);
   }
   
   /**
    * Posts to the UI thread, so this can be called from any thread.
    */
-  static void showToast(DonateActivity activity, String message)
+  static void showMessage(DonateActivity activity, String message)
   {
-    activity.runOnUiThread(new ShowToastRunnable(activity, message));
+    activity.runOnUiThread(new ToastRunnable(activity, message));
   }
   
   @Override
@@ -49,7 +49,7 @@ public class DonateActivity extends Activity
     helper.checkNotDisposed();
     helper.debugLogging = false;
     BillingHelper setupHelper = this.iabHelper;
-    SetupCallback setupListener = new DonateSetupListener(this);
+    InventoryCallback setupListener = new DonateInventoryCallback(this);
     setupHelper.checkNotDisposed();
     // A helper may be set up only once, and a second attempt throws.
     if (setupHelper.setupDone) {
@@ -64,7 +64,7 @@ public class DonateActivity extends Activity
       // Flag 1 is Context.BIND_AUTO_CREATE.
       setupHelper.context.bindService(serviceIntent, setupHelper.serviceConnection, 1);
     } else {
-      setupListener.onSetupFinished(new BillingResult(3, "Billing service unavailable on device."));
+      setupListener.onResult(new BillingResult(3, "Billing service unavailable on device."));
     }
   }
   
@@ -100,7 +100,7 @@ public class DonateActivity extends Activity
     }
   }
   
-  static boolean isDonationAvailable()
+  static boolean onPurchaseSuccess()
   {
     return true;
   }
@@ -108,7 +108,7 @@ public class DonateActivity extends Activity
   /**
    * Ids 1 to 4 map to the four donation products. Any other id does nothing.
    */
-  public final void startPurchase(int itemId)
+  public final void launchPurchase(int itemId)
   {
     switch (itemId)
     {

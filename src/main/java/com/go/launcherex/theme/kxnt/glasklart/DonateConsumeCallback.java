@@ -14,14 +14,14 @@ final class DonateConsumeCallback
   }
   
   /**
-   * If billingHelper is null, nothing is shown; otherwise it shows a thank you message, or the
+   * If iabHelper is null, nothing is shown; otherwise it shows a thank you message, or the
    * consume error with the result appended.
    */
   @Override
   public final void onConsumeFinished(BillingPurchase purchase, BillingResult result) {
       String tag = this.activity.tag;
       new StringBuilder("Consumption finished. Purchase: ").append(purchase).append(", result: ").append(result);
-      if (this.activity.billingHelper != null) {
+      if (this.activity.iabHelper != null) {
           if (result.isSuccess()) {
               tag = this.activity.tag;
               DonateActivity.showMessage(this.activity, this.activity.getString(R.string.donate_thank_you));

@@ -21,7 +21,7 @@ final class DonateInventoryCallback
       String tag = this.activity.tag;
       if (!result.isSuccess()) {
           DonateActivity.showMessage(this.activity, this.activity.getString(R.string.in_app_bill_error) + result);
-      } else if (this.activity.billingHelper == null) {
+      } else if (this.activity.iabHelper == null) {
           
       }
   }

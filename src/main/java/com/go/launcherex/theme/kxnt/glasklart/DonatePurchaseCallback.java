@@ -28,8 +28,8 @@ final class DonatePurchaseCallback
   public final void onPurchaseFinished(BillingResult result, BillingPurchase purchase) {
       String tag = this.activity.tag;
       new StringBuilder("Purchase finished: ").append(result).append(", purchase: ").append(purchase);
-      // If billingHelper is null, the result is ignored.
-      if (this.activity.billingHelper != null) {
+      // If iabHelper is null, the result is ignored.
+      if (this.activity.iabHelper != null) {
           boolean failed;
           if (!result.isSuccess()) {
               failed = true;
@@ -45,8 +45,8 @@ final class DonatePurchaseCallback
               // Only these four SKUs are consumed; a successful purchase with any other SKU is not
               // consumed.
               if ((purchase.sku.equals("donate_small")) || (purchase.sku.equals("donate_medium")) || (purchase.sku.equals("donate_large")) || (purchase.sku.equals("donate_xlarge"))) {
-                  BillingHelper billingHelper = this.activity.billingHelper;
-                  ConsumeCallback consumeCallback = this.activity.consumeCallback;
+                  BillingHelper billingHelper = this.activity.iabHelper;
+                  ConsumeCallback consumeCallback = this.activity.inventoryListener;
                   // These checks and startAsyncOperation have to run before the thread starts. The
                   // Handler is created on the calling thread so the callback can be posted back
                   // there.

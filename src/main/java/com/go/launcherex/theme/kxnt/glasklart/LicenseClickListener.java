@@ -27,7 +27,7 @@ final class LicenseClickListener
     // When true, the license fragment is shown and the activity stays open; when false, the store
     // page opens and the activity finishes.
     if (this.showLicense)
-      this.activity.fragmentManager2.a().b(new LicenseFragment(), "license").c();
+      this.activity.fm.a().b(new LicenseFragment(), "license").c();
     else {
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://market.android.com/details?id=" + this.activity.getPackageName()));
       this.activity.startActivity(intent);

@@ -482,10 +482,10 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                         .setPositiveButton(
                                 happy ? R.string.retry_button
                                         : R.string.buy_button,
-                                        new LicensePositiveListener(this, happy))
+                                        new LicenseClickListener(this, happy))
                                         .setNegativeButton(R.string.quit_button,
-                                                new LicenseQuitListener(this))
-                                                .setOnCancelListener(new LicenseCancelListener(this))
+                                                new FinishOnClickListener(this))
+                                                .setOnCancelListener(new FinishOnCancelListener(this))
                                                 .create();
     }
 
@@ -531,15 +531,15 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     /**
-     * The crop result (request 6709): the cropped image at its "output" Uri becomes the device
-     * wallpaper.
+     * The crop result (request 6709): the cropped image at its "output" file Uri becomes the
+     * device wallpaper.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6709 && resultCode == RESULT_OK) {
             Uri out = data.getParcelableExtra("output");
-            try (java.io.InputStream in = getContentResolver().openInputStream(out)) {
+            try (java.io.InputStream in = new java.io.FileInputStream(out.getPath())) {
                 android.app.WallpaperManager.getInstance(this).setStream(in);
             } catch (java.io.IOException e) {
                 com.c.a.d.a(e);

@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Crops the image given as the intent's data, centred, to the aspect ratio aspect_x:aspect_y,
- * scales it down to at most max_x by max_y and writes it as PNG to the "output" Uri. The result
- * is RESULT_OK with the "output" Uri, or RESULT_CANCELED when the image cannot be read or written.
- * It has no screen of its own.
+ * Crops the image file given as the intent's data (a file Uri), centred, to the aspect ratio
+ * aspect_x:aspect_y, scales it down to at most max_x by max_y and writes it as PNG to the "output"
+ * file Uri. The result is RESULT_OK with the "output" Uri, or RESULT_CANCELED when the image
+ * cannot be read or written. It has no screen of its own.
  */
 public class CropImageActivity extends Activity {
 
@@ -27,12 +26,12 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
         Uri output = request.getParcelableExtra("output");
-        try (InputStream in = getContentResolver().openInputStream(request.getData())) {
+        try (InputStream in = new FileInputStream(request.getData().getPath())) {
             Bitmap source = BitmapFactory.decodeStream(in);
             Bitmap cropped = crop(source, request.getIntExtra("aspect_x", 0),
                     request.getIntExtra("aspect_y", 0), request.getIntExtra("max_x", 0),
                     request.getIntExtra("max_y", 0));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             setResult(RESULT_OK, new Intent().putExtra("output", output));
@@ -60,12 +59,11 @@ public class CropImageActivity extends Activity {
         int left = (width - cropWidth) / 2;
         int top = (height - cropHeight) / 2;
         float scale = Math.min(1f, Math.min((float) maxX / cropWidth, (float) maxY / cropHeight));
-        int outWidth = Math.round(cropWidth * scale);
-        int outHeight = Math.round(cropHeight * scale);
-        Bitmap result = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-        new Canvas(result).drawBitmap(source,
-                new Rect(left, top, left + cropWidth, top + cropHeight),
-                new Rect(0, 0, outWidth, outHeight), new Paint(Paint.FILTER_BITMAP_FLAG));
+        Bitmap result = Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
+        if (scale < 1f) {
+            result = Bitmap.createScaledBitmap(result, Math.round(cropWidth * scale),
+                    Math.round(cropHeight * scale), true);
+        }
         return result;
     }
 }

@@ -1,0 +1,63 @@
+package com.go.launcherex.theme.kxnt.glasklart.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.go.launcherex.theme.kxnt.glasklart.MainActivity;
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.crop.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.TimeUnit;
+
+/** Apply: save, crop (request 6709) and the device wallpaper set from the crop. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperApplyTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void applySetsTheCroppedWallpaper() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        WallpaperFullFragment full = new WallpaperFullFragment();
+        full.activity = main;
+        full.hostCallbacks = main;
+        full.saveFolder = tmp.getRoot();
+        full.wallpaper = new Wallpaper("wall_one", "Wall One", "http://127.0.0.1:8765/wall_one.png");
+        full.scaledBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        full.scaledBitmap.eraseColor(Color.RED);
+        full.scaledWidth = 90;
+        full.scaledHeight = 160;
+
+        SaveImagesTask task = new SaveImagesTask(full);
+        task.execute();
+        task.get(10, TimeUnit.SECONDS);
+        shadowOf(getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(6709, started.requestCode);
+        CropImageActivity crop =
+                Robolectric.buildActivity(CropImageActivity.class, started.intent).setup().get();
+        shadowOf(main).receiveResult(started.intent, shadowOf(crop).getResultCode(),
+                shadowOf(crop).getResultIntent());
+
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(main))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(90, wallpaper.getWidth());
+        assertEquals(160, wallpaper.getHeight());
+        assertEquals(Color.RED, wallpaper.getPixel(45, 80));
+    }
+}

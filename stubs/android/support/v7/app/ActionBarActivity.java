@@ -1,0 +1,28 @@
+// Stand-in for the support library class android.support.v7.app.ActionBarActivity, over Activity.setActionBar.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+
+/**
+ * Fragment activity whose action bar is a toolbar from its layout.
+ */
+public class ActionBarActivity extends FragmentActivity {
+    private ActionBar supportActionBar;
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** The framework action bar wrapped, or null while none is set. */
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        if (bar == null) {
+            return null;
+        }
+        if (supportActionBar == null || supportActionBar.bar != bar) {
+            supportActionBar = new ActionBar(bar);
+        }
+        return supportActionBar;
+    }
+}

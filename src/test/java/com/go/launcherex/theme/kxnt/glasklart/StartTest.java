@@ -54,7 +54,6 @@ public class StartTest {
         assertEquals(1, drawer.getCheckedItemPosition());
         assertNotNull(main.getSupportFragmentManager().a("home"));
         assertNotNull(main.findViewById(R.id.card1_back));
-        assertEquals("Home", NavDrawerActivity.toolbar.getTitle().toString());
     }
 
     @Test

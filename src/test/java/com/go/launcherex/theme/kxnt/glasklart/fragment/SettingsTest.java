@@ -1,5 +1,7 @@
 package com.go.launcherex.theme.kxnt.glasklart.fragment;
 
+import static android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+import static android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import com.go.launcherex.theme.kxnt.glasklart.util.AppPrefs;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private Context app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-    }
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private ActivityController<MainActivity> openSettings() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -83,10 +78,9 @@ public class SettingsTest {
         assertFalse(dir.exists());
         assertEquals("Current Dir Size 0 B", dirText.getText().toString());
 
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "c.tmp"))) {
-            out.write(new byte[2000]);
-        }
+        new FileOutputStream(new File(app.getCacheDir(), "c.tmp")).close();
         activity.findViewById(R.id.cachebutton).performClick();
+        assertFalse(new File(app.getCacheDir(), "c.tmp").exists());
         assertEquals("Current Cache Size 0 B",
                 ((TextView) activity.findViewById(R.id.cachetext)).getText().toString());
     }
@@ -95,11 +89,10 @@ public class SettingsTest {
     public void removeAppHidesAndShowsTheLauncherIcon() {
         MainActivity activity = openSettings().get();
         ComponentName launcher = new ComponentName(app, LauncherActivity.class);
-        PackageManager pm = app.getPackageManager();
         chooseRemoveOption(activity, 0);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(launcher));
+        assertEquals(COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager().getComponentEnabledSetting(launcher));
         chooseRemoveOption(activity, 1);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(launcher));
+        assertEquals(COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(launcher));
     }
 
     private static void chooseRemoveOption(MainActivity activity, int option) {
@@ -113,17 +106,10 @@ public class SettingsTest {
     }
 
     private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+        ListView list = view instanceof ListView ? (ListView) view : null;
+        for (int i = 0; list == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            list = findList(((ViewGroup) view).getChildAt(i));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
+        return list;
     }
 }

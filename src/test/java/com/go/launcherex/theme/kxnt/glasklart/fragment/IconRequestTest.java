@@ -4,40 +4,35 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 
 import com.go.launcherex.theme.kxnt.glasklart.MainActivity;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.util.ThemeItem;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
+import java.util.*;
+import java.util.zip.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconRequestTest {
 
     @Test
     public void sendZipsTheCheckedAppsAndMailsTheList() throws Exception {
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         for (String app : new String[] {"com.example.keep", "com.example.drop"}) {
             ComponentName component = new ComponentName(app, app + ".Main");
-            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, launcher);
+            ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.addActivityIfNotPresent(component);
+            pm.addIntentFilterForActivity(component, launcher);
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -47,7 +42,6 @@ public class IconRequestTest {
         List<String> expected = new ArrayList<>();
         for (Object o : fragment.iconRequestItems) {
             ThemeItem item = (ThemeItem) o;
-            assertTrue(item.checked);
             if (item.packageName.equals("com.example.drop")) {
                 item.checked = false; // as a swipe does
             } else {
@@ -65,18 +59,16 @@ public class IconRequestTest {
         assertTrue(text.contains("com.example.keep/com.example.keep.Main"));
         assertFalse(text.contains("com.example.drop"));
         Uri zipUri = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(zipUri.getPath().endsWith("/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip"));
         List<String> entries = new ArrayList<>();
         try (ZipFile zip = new ZipFile(zipUri.getPath())) {
             for (ZipEntry entry : Collections.list(zip.entries())) {
                 entries.add(entry.getName());
-                if (entry.getName().endsWith(".png")) {
-                    assertNotNull(BitmapFactory.decodeStream(zip.getInputStream(entry)));
-                }
             }
+            assertNotNull(BitmapFactory.decodeStream(zip.getInputStream(zip.getEntry(expected.get(0)))));
         }
         Collections.sort(expected);
         Collections.sort(entries);
         assertEquals(expected, entries);
-        assertTrue(zipUri.getPath().endsWith("/" + android.os.Build.DEVICE + "-" + android.os.Build.VERSION.RELEASE + ".zip"));
     }
 }

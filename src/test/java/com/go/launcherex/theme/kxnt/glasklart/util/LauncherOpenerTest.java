@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.go.launcherex.theme.kxnt.glasklart.MainActivity;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /** The Apply screen's Nova card (row 12 of R.array.launchers). */
 @RunWith(RobolectricTestRunner.class)

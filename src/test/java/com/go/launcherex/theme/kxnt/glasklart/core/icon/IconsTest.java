@@ -4,13 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.SearchManager;
+import android.app.*;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 import android.net.Uri;
 import android.widget.GridView;
 
@@ -18,12 +15,9 @@ import com.go.launcherex.theme.kxnt.glasklart.MainActivity;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.icons.IconFlags;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,14 +71,14 @@ public class IconsTest {
 
     @Test
     public void searchSuggestionFindsAndShowsTheName() {
+        String base = "content://" + IconSuggestionProvider.AUTHORITY + "/";
         Cursor suggestions = RuntimeEnvironment.getApplication().getContentResolver().query(
-                Uri.parse("content://" + IconSuggestionProvider.AUTHORITY + "/" + SearchManager.SUGGEST_URI_PATH_QUERY),
-                null, " ?", new String[] {"dic"}, null);
+                Uri.parse(base + SearchManager.SUGGEST_URI_PATH_QUERY), null, " ?", new String[] {"dic"}, null);
         assertEquals(1, suggestions.getCount());
         suggestions.moveToFirst();
         assertEquals("Dice", suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)));
         String data = suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_DATA));
-        assertEquals("content://" + IconSuggestionProvider.AUTHORITY + "/icon/" + R.drawable.icon_dice, data);
+        assertEquals(base + "icon/" + R.drawable.icon_dice, data);
 
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(data)));
         assertEquals("Dice", dialogTitle());

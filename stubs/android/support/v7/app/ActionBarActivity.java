@@ -10,8 +10,10 @@ import android.support.v7.widget.Toolbar;
 public class ActionBarActivity extends FragmentActivity {
     private ActionBar supportActionBar;
 
+    /** The window title goes to the toolbar once; later window titles leave the toolbar's own. */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
+        getActionBar().setTitle(getTitle());
     }
 
     /** The framework action bar wrapped, or null while none is set. */

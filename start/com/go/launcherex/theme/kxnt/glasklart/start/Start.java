@@ -41,13 +41,13 @@ import org.robolectric.shadows.ShadowToast;
  * the launcher entry (or with an intent action, as a launcher would), plays the given taps and
  * prints the screen after each.
  *
- * Taps: action=ACTION (first only), drawer=N, menu=Title, tap=view_id, item=N (a dialog's or
+ * Taps, comma-separated: action=ACTION (first only), drawer=N, menu=Title, tap=view_id, item=N (a dialog's or
  * the page's list), ok (dialog's positive button), back.
  */
 public final class Start {
 
     public static void main(String[] args) {
-        System.setProperty("start.taps", String.join("\n", args).trim());
+        System.setProperty("start.taps", String.join(",", args).trim());
         WallpaperServer server = WallpaperServer.start();
         Result result = JUnitCore.runClasses(Session.class);
         server.stop();
@@ -69,7 +69,7 @@ public final class Start {
             String taps = System.getProperty("start.taps", "");
             Intent intent;
             if (taps.startsWith("action=")) {
-                String action = taps.split("\n")[0].substring(7);
+                String action = taps.split(",")[0].substring(7);
                 intent = new Intent(action).setClassName(app, "com.go.launcherex.theme.kxnt.glasklart.MainActivity");
             } else {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -78,7 +78,7 @@ public final class Start {
             activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             settle();
             print("start");
-            for (String tap : taps.split("\n")) {
+            for (String tap : taps.split(",")) {
                 if (tap.isEmpty() || tap.startsWith("action=")) {
                     continue;
                 }
@@ -202,9 +202,9 @@ public final class Start {
                 System.out.println("toolbar: " + NavDrawerActivity.toolbar.getTitle());
                 ListView list = ((NavDrawerActivity) activity).drawerList;
                 StringBuilder drawer = new StringBuilder("drawer:");
-                for (int i = 0; i < list.getChildCount(); i++) {
+                for (int i = 0; i < list.getCount(); i++) {
                     drawer.append(i == list.getCheckedItemPosition() ? " [" : " ")
-                            .append(texts(list.getChildAt(i)).trim())
+                            .append(texts(list.getAdapter().getView(i, null, list)).trim())
                             .append(i == list.getCheckedItemPosition() ? "]" : "");
                 }
                 System.out.println(drawer);

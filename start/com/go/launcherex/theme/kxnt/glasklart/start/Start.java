@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import com.android.internal.view.menu.MenuBuilder;
 import com.go.launcherex.theme.kxnt.glasklart.LauncherActivity;
@@ -61,6 +63,7 @@ public final class Start {
     @RunWith(RobolectricTestRunner.class)
     public static final class Session {
         private Activity activity;
+        private final Deque<Activity> below = new ArrayDeque<>();
 
         @Test
         public void run() {
@@ -120,8 +123,14 @@ public final class Start {
                 int position = Integer.parseInt(value);
                 AdapterView<?> list = findAdapterView(dialogShown ? dialog.getWindow().getDecorView()
                         : activity.findViewById(android.R.id.content));
-                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
-                        list.getItemIdAtPosition(position));
+                list.setSelection(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View row = clickable(list.getChildAt(position - list.getFirstVisiblePosition()));
+                if (row != null) {
+                    row.performClick();
+                } else {
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
             } else if (tap.equals("ok")) {
                 ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             } else if (tap.equals("back")) {
@@ -150,6 +159,23 @@ public final class Start {
             activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
             activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
             return menu;
+        }
+
+        /** The view itself or the first of its children that has a click listener. */
+        private static View clickable(View view) {
+            if (view.hasOnClickListeners()) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = clickable(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private static AdapterView<?> findAdapterView(View view) {
@@ -181,23 +207,36 @@ public final class Start {
             }
         }
 
-        /** Opens the app's own activity that the current one started; prints other intents. */
+        /**
+         * Opens the app's own activity that the current one started; prints other intents. A
+         * finished activity hands its result back and the one below it shows again.
+         */
         private void follow() {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                return;
-            }
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                if (!activity.isFinishing()) {
+                    below.push(activity);
+                }
                 activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            } else {
+            } else if (next != null) {
                 System.out.println("  started: " + next + (next.getData() != null ? " " + next.getData() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
+            }
+            if (activity.isFinishing() && !below.isEmpty()) {
+                Activity finished = activity;
+                activity = below.pop();
+                System.out.println("  " + finished.getClass().getSimpleName() + " finished with result "
+                        + shadowOf(finished).getResultCode());
+                shadowOf(activity).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
             }
         }
 
         private void print(String step) {
             System.out.println("== " + step + " == " + activity.getClass().getSimpleName()
-                    + (activity.isFinishing() ? " (finishing)" : ""));
+                    + (activity.isFinishing() ? " (finished with result " + shadowOf(activity).getResultCode()
+                    + " " + shadowOf(activity).getResultIntent() + ")" : ""));
             if (activity instanceof NavDrawerActivity) {
                 System.out.println("toolbar: " + NavDrawerActivity.toolbar.getTitle());
                 ListView list = ((NavDrawerActivity) activity).drawerList;

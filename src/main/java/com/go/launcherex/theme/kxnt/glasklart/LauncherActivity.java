@@ -11,7 +11,8 @@ public class LauncherActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // Forwards to MainActivity each time this activity is created.
+    // Forwards to MainActivity each time this activity is created, and leaves the back stack.
     super.startActivity(new Intent(this, MainActivity.class));
+    finish();
   }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +63,10 @@ public final class Start {
     /** The device session, run by Robolectric's runner. */
     @RunWith(RobolectricTestRunner.class)
     public static final class Session {
+        /** The shown activity's controller: it follows the activity when the app recreates it. */
+        private ActivityController<? extends Activity> shown;
+        private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
         private Activity activity;
-        private final Deque<Activity> below = new ArrayDeque<>();
 
         @Test
         public void run() {
@@ -78,7 +81,7 @@ public final class Start {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(app, LauncherActivity.class);
             }
-            activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            shown = Robolectric.buildActivity(activityClass(intent), intent).setup();
             settle();
             print("start");
             for (String tap : taps.split(",")) {
@@ -198,6 +201,7 @@ public final class Start {
         private void settle() {
             for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                activity = shown.get();
                 follow();
                 try {
                     Thread.sleep(50);
@@ -216,16 +220,18 @@ public final class Start {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 if (!activity.isFinishing()) {
-                    below.push(activity);
+                    below.push(shown);
                 }
-                activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                shown = Robolectric.buildActivity(activityClass(next), next).setup();
+                activity = shown.get();
             } else if (next != null) {
                 System.out.println("  started: " + next + (next.getData() != null ? " " + next.getData() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
             }
             if (activity.isFinishing() && !below.isEmpty()) {
                 Activity finished = activity;
-                activity = below.pop();
+                shown = below.pop();
+                activity = shown.get();
                 System.out.println("  " + finished.getClass().getSimpleName() + " finished with result "
                         + shadowOf(finished).getResultCode());
                 shadowOf(activity).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),

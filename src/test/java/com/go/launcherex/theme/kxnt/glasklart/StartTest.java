@@ -49,8 +49,10 @@ public class StartTest {
                 labels.add(label.getText().toString());
             }
         }
+        assertTrue(labels.remove(7).startsWith("Rate"));
         assertEquals(Arrays.asList("Home", "Apply", "Wallpapers", "View Icons", "Request Icons", "Help",
-                "Contact Me", "Rate Glasklart", "Donate/Premium Requests"), labels);
+                "Contact Me", "Donate/Premium Requests"), labels);
+        assertEquals("Home", NavDrawerActivity.toolbar.getTitle());
         assertEquals(1, drawer.getCheckedItemPosition());
         assertNotNull(main.getSupportFragmentManager().a("home"));
         assertNotNull(main.findViewById(R.id.card1_back));

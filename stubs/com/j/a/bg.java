@@ -17,7 +17,6 @@ public final class bg implements Target {
     final boolean skipCache;
     final int errorResId;
     final Drawable errorDrawable;
-    final String key;
     final Object tag;
 
     public bg(ah picasso, bf target, au request, boolean skipCache, int errorResId, Drawable errorDrawable,
@@ -28,7 +27,6 @@ public final class bg implements Target {
         this.skipCache = skipCache;
         this.errorResId = errorResId;
         this.errorDrawable = errorDrawable;
-        this.key = key;
         this.tag = tag;
     }
 

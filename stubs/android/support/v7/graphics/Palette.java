@@ -9,10 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Colour palette of a bitmap; only the vibrant swatch is computed. Pixels (sampled on a grid of at
- * most about 100 by 100) are grouped by colour (5 bits per channel); among the groups with HSL
- * saturation at least 0.35 and lightness 0.3 to 0.7, the vibrant one scores best on saturation near 1
- * (weight 3), lightness near 0.5 (weight 6.5) and share of pixels (weight 0.5).
+ * Colour palette of a bitmap; only the vibrant swatch is computed.
  */
 public final class Palette {
     private final Swatch vibrant;

@@ -44,11 +44,6 @@ public class RecyclerView extends ListView {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        /** Rebinds every shown row. */
-        public final void notifyDataSetChanged() {
-            bridge.notifyDataSetChanged();
-        }
     }
 
     /** The ListView adapter serving an Adapter's rows. */

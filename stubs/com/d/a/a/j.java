@@ -19,8 +19,6 @@ import java.net.URI;
  */
 public abstract class j implements r {
     private final Handler handler;
-    Header[] requestHeaders;
-    URI requestUri;
 
     public j() {
         Looper looper = Looper.myLooper();
@@ -40,12 +38,10 @@ public abstract class j implements r {
 
     @Override
     public void a(Header[] requestHeaders) {
-        this.requestHeaders = requestHeaders;
     }
 
     @Override
     public void a(URI requestUri) {
-        this.requestUri = requestUri;
     }
 
     @Override

@@ -26,15 +26,13 @@ import java.util.Map;
 public class f extends ArrayAdapter<a_2> {
     /** Thumbnails already taken from their sources, by tag. */
     private final Map<String, Bitmap> thumbnails = new HashMap<String, Bitmap>();
-    boolean undoEnabled;
 
     public f(Context context, List<a_2> cards) {
         super(context, 0, cards);
     }
 
-    /** Enables undo (kept as a flag; this stand-in shows no undo bar). */
+    /** Enables undo; this stand-in shows no undo bar. */
     public void b() {
-        undoEnabled = true;
     }
 
     @Override

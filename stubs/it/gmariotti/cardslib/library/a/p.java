@@ -5,11 +5,9 @@ import android.content.Context;
 
 /** A card's thumbnail, its image taken from a custom source. */
 public class p {
-    final Context context;
     q source;
 
     public p(Context context) {
-        this.context = context;
     }
 
     /** Sets the custom source of the image. */

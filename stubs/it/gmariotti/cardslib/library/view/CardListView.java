@@ -11,15 +11,12 @@ import it.gmariotti.cardslib.library.a.f;
 
 /** List of cards, fed through an outer adapter that wraps the card adapter. */
 public class CardListView extends ListView {
-    f cardArrayAdapter;
-
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** setExternalAdapter: shows the outer adapter, which wraps the card adapter. */
     public void a(ListAdapter adapter, f cardArrayAdapter) {
-        this.cardArrayAdapter = cardArrayAdapter;
         setAdapter(adapter);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -24,6 +25,7 @@ import java.util.Deque;
 import com.android.internal.view.menu.MenuBuilder;
 import com.go.launcherex.theme.kxnt.glasklart.LauncherActivity;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
+import com.google.android.apps.muzei.api.MuzeiArtSource;
 
 import localserver.WallpaperServer;
 
@@ -128,11 +130,12 @@ public final class Start {
                         : activity.findViewById(android.R.id.content));
                 list.setSelection(position);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                View row = clickable(list.getChildAt(position - list.getFirstVisiblePosition()));
+                View child = list.getChildAt(position - list.getFirstVisiblePosition());
+                View row = clickable(child);
                 if (row != null) {
                     row.performClick();
                 } else {
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 }
             } else if (tap.equals("ok")) {
                 ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -207,6 +210,25 @@ public final class Start {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                }
+            }
+            runServices();
+        }
+
+        /** Runs the app's own services that were started, as the device would. */
+        private void runServices() {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+                    continue;
+                }
+                try {
+                    Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                    Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+                    System.out.println("  service " + type.getSimpleName() + (service instanceof MuzeiArtSource
+                            ? " published " + ((MuzeiArtSource) service).getCurrentArtwork() : ""));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(e);
                 }
             }
         }

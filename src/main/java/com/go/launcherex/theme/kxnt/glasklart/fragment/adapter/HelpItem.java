@@ -1,20 +1,17 @@
 package com.go.launcherex.theme.kxnt.glasklart.fragment.adapter;
 
 /**
- * One launcher's help entry: name, small and large icon, how to apply the theme, and notes about
- * the icons.
+ * One launcher's help entry: name, icon, how to apply the theme, and notes about the icons.
  */
 public final class HelpItem {
     public String title;
     public int icon;
-    public int iconLarge;
     public String content;
     public String contentIcon;
 
     public HelpItem(String title, int icon, int iconLarge, String content, String contentIcon) {
         this.title = title;
         this.icon = icon;
-        this.iconLarge = iconLarge;
         this.content = content;
         this.contentIcon = contentIcon;
     }

@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.android.vending.billing.StoreBillingService;
+import com.go.launcherex.theme.kxnt.glasklart.start.StoreServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DonateActivityTest {
 
-    /** Registers a store stand-in as the Play Store service answering the action, as the start does. */
-    static void registerStore(String action, Class<? extends Service> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(action).setPackage("com.android.vending");
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = "com.android.vending";
-        info.serviceInfo.name = type.getName();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName("com.android.vending", type.getName()),
-                Robolectric.setupService(type).onBind(intent));
-    }
-
     /** Opens Donate, picks the first amount and presses Donate. */
     private DonateActivity donateFirstAmount(boolean paid) {
-        registerStore("com.android.vending.billing.InAppBillingService.BIND", StoreBillingService.class);
+        StoreServices.register(RuntimeEnvironment.getApplication());
         StoreBillingService.setPaid(paid);
         DonateActivity activity = Robolectric.buildActivity(DonateActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();

@@ -10,12 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.android.vending.licensing.RefusingLicensingService;
+import com.go.launcherex.theme.kxnt.glasklart.start.StoreServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,7 @@ public class LicenseTest {
 
     @Test
     public void retryIsRefusedByStoreAndUnlicensedDialogShowsAgain() {
-        DonateActivityTest.registerStore("com.android.vending.licensing.ILicensingService",
-                RefusingLicensingService.class);
+        StoreServices.register(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         activity.showDialog(1);

@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -74,6 +76,7 @@ public final class Start {
         public void run() {
             Application app = RuntimeEnvironment.getApplication();
             StoreServices.register(app);
+            installApps(app);
             String taps = System.getProperty("start.taps", "");
             Intent intent;
             if (taps.startsWith("action=")) {
@@ -93,6 +96,17 @@ public final class Start {
                 tap(tap);
                 settle();
                 print(tap);
+            }
+        }
+
+        /** A few launchable apps on the device, as a phone has. */
+        private static void installApps(Application app) {
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            for (String name : new String[] {"com.example.mail", "com.example.camera"}) {
+                ComponentName component = new ComponentName(name, name + ".Main");
+                shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+                shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, launcher);
             }
         }
 

@@ -365,6 +365,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                 } else {
                     // wallpapers are fetched you can make your wallpaper
                     // choosing intent here
+                    ThemeFlags.fromWallpaperIntent = false;
                     Fragment frag = new WallpaperListFragment();
                     Bundle args = new Bundle();
                     wallpapers = WallpaperHolder.list;

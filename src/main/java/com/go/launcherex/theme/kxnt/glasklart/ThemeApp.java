@@ -51,6 +51,8 @@ public class ThemeApp extends Application {
     private static final ap logLevel = ap.INFO;
     private static ay tracker;  
     private static ThemeApp instance;
+    /** Preferences hold their listeners only weakly, so the app keeps this one alive. */
+    private PreferenceChangeListener preferenceListener;
 
     @Override
     public void onCreate() {
@@ -92,7 +94,8 @@ public class ThemeApp extends Application {
         ai.a().a(aj.SET_DRY_RUN);        
         analytics.a = false;
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        defaultPrefs.registerOnSharedPreferenceChangeListener(new PreferenceChangeListener(this));
+        preferenceListener = new PreferenceChangeListener(this);
+        defaultPrefs.registerOnSharedPreferenceChangeListener(preferenceListener);
         // Starts the manifest download asynchronously; onCreate does not wait for it.
         fetchWallpaperManifest();
         

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.go.launcherex.theme.kxnt.glasklart.core.icon.IconTask;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
+import com.google.a.a.a.ak;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,5 +79,17 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(getMainLooper()).idle();
         assertSame(changelog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void trackingOptOutIsHeardAfterGarbageCollection() {
+        ThemeApp app = (ThemeApp) RuntimeEnvironment.getApplication();
+        WeakReference<Object> probe = new WeakReference<Object>(new Object());
+        while (probe.get() != null) {
+            System.gc();
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("trackingPreference", true).commit();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ak.a(app).c);
     }
 }

@@ -105,6 +105,8 @@ public final class HelpFragment extends Fragment {
 
 			helpItems.add(temp);
 		}
+		mLauncherIcons.recycle();
+		mLauncherIconsLarge.recycle();
 
 		HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(
 				actionBar.getThemedContext(), helpItems);
@@ -135,7 +137,7 @@ public final class HelpFragment extends Fragment {
 
 	@Override
 	public final void e() {
-		super.p();
+		super.e();
 		// Hides the shared spinner so other screens do not show it.
 		navSpinner.setVisibility(View.INVISIBLE);
 	}

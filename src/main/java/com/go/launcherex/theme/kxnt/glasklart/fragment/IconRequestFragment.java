@@ -154,9 +154,10 @@ public final class IconRequestFragment extends Fragment {
      */
     public static boolean deleteRecursive(File path) {
         if (path.exists()) {
-            // listFiles returns null if the path is a plain file or cannot be read.
+            // listFiles returns null if the path is a plain file or cannot be read; then only the
+            // path itself is deleted.
             File[] files = path.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     deleteRecursive(files[i]);
                 } else {
@@ -182,8 +183,11 @@ public final class IconRequestFragment extends Fragment {
                 out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(destinationFileName), 2048));
                 // The empty prefix makes the top folder's own name the first segment of every
                 // entry.
-                addToZip(sourceFileName, out, "");
-                out.close();
+                try {
+                    addToZip(sourceFileName, out, "");
+                } finally {
+                    out.close();
+                }
                 result = true;
             } catch (FileNotFoundException e) {
                 com.c.a.d.a(e);

@@ -80,10 +80,13 @@ final class SaveImagesTask extends AsyncTask {
 			}
 
 			OutputStream fOut = new FileOutputStream(normalImage);
-			// PNG is lossless, so the quality argument of 100 has no effect on the output.
-			this.host.scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try {
+				// PNG is lossless, so the quality argument of 100 has no effect on the output.
+				this.host.scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				fOut.flush();
+			} finally {
+				fOut.close();
+			}
 
 			Uri normalDir = Uri.parse(new StringBuilder().append("file://").append(normalImage.toString()).toString());
 			Uri cropDir = Uri.parse(new StringBuilder().append("file://").append(cropImage.toString()).toString());

@@ -33,8 +33,7 @@ final class SendDeviceInfoTask implements Runnable {
         if (list != null && !list.isEmpty()) {
             try {
                 int size = list.size();
-                // The list is never cleared, so each post carries the pairs from every earlier
-                // activity as well: the n-th post holds 7*n pairs.
+                // The list is cleared for each activity, so every post holds its own 7 pairs.
                 ArrayList pairs = new ArrayList(7);
 
                 Calendar cal = Calendar.getInstance();
@@ -53,6 +52,7 @@ final class SendDeviceInfoTask implements Runnable {
                     String theme = ThemeApp.getContext().getResources().getString(R.string.app_name);
                     String formattedDate = df.format(cal.getTime());
 
+                    pairs.clear();
                     pairs.add(new a.a.a.i.l("name", name));
                     pairs.add(new a.a.a.i.l("activity", activity));
                     pairs.add(new a.a.a.i.l("class", classs));

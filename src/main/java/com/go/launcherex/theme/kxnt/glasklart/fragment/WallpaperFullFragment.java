@@ -198,10 +198,8 @@ public class WallpaperFullFragment extends Fragment {
 
     @Override
     public final void d(Bundle outState) {
+        // Only the wallpaper is saved: a full-size bitmap would not fit in the saved state.
         outState.putSerializable("wallpaper_fragment_data", wallpaper);
-        // The original bitmap is saved along with the wallpaper, so a large image increases the
-        // size of the saved state.
-        outState.putParcelable("bitmap", originalBitmap);
         super.d(outState);
     }
 
@@ -230,63 +228,74 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final boolean a(MenuItem item) {
         if (item.getTitle().equals("Save")) {
-            if (!saveFolder.exists()) {
-                //noinspection ResultOfMethodCallIgnored
-                saveFolder.mkdirs();
-            }
-            // The file name is the wallpaper name plus ".png". A wallpaper with the same name
-            // replaces the earlier file, because the existing file is deleted first.
-            File saveFile = new File(saveFolder, wallpaper.name + ".png");
-            if (saveFile.exists()) {
-                //noinspection ResultOfMethodCallIgnored
-                saveFile.delete();
-            }
-            try {
-                String.valueOf(scaledWidth);
-                String.valueOf(scaledHeight);
-                f_2 imageLoader = ThemeApp.getImageLoader();
-                imageLoader.c();
-                File localFile;
-                InputStream inputStream;
-                // The disk-cached copy is used when it exists. Otherwise the image is fetched
-                // again from its URL.
-                localFile = imageLoader.b.o.a((wallpaper.url));
-                if (localFile != null && localFile.exists()) {
-                    inputStream = new FileInputStream(localFile);
-                } else {
-                    inputStream = new com.g.a.b.d.a_2(D).a((wallpaper.url), null);
-                }
-                try {
-                    if (inputStream != null) {
-                        OutputStream os = new FileOutputStream(saveFile);
-                        try {
-                            // Copies in 32 KB chunks (32 * 1024 = 32768 bytes). The toast is shown
-                            // only after a successful copy.
-                            com.g.a.c.c.a(inputStream, os, null, 32 * 1024);
-                            Toast.makeText(activity, "Wallpaper Saved To, " + saveFile.toString() + "!", Toast.LENGTH_LONG).show();
-                        } finally {
-                            os.close();
+            // The image may have to be fetched from its URL, so the copy runs off the UI thread
+            // and the toasts are posted back to it.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!saveFolder.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        saveFolder.mkdirs();
+                    }
+                    // The file name is the wallpaper name plus ".png". A wallpaper with the same name
+                    // replaces the earlier file, because the existing file is deleted first.
+                    final File saveFile = new File(saveFolder, wallpaper.name + ".png");
+                    if (saveFile.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        saveFile.delete();
+                    }
+                    try {
+                        String.valueOf(scaledWidth);
+                        String.valueOf(scaledHeight);
+                        f_2 imageLoader = ThemeApp.getImageLoader();
+                        imageLoader.c();
+                        File localFile;
+                        InputStream inputStream;
+                        // The disk-cached copy is used when it exists. Otherwise the image is fetched
+                        // again from its URL.
+                        localFile = imageLoader.b.o.a((wallpaper.url));
+                        if (localFile != null && localFile.exists()) {
+                            inputStream = new FileInputStream(localFile);
+                        } else {
+                            inputStream = new com.g.a.b.d.a_2(D).a((wallpaper.url), null);
                         }
+                        try {
+                            if (inputStream != null) {
+                                OutputStream os = new FileOutputStream(saveFile);
+                                try {
+                                    // Copies in 32 KB chunks (32 * 1024 = 32768 bytes). The toast is shown
+                                    // only after a successful copy.
+                                    com.g.a.c.c.a(inputStream, os, null, 32 * 1024);
+                                    showToast("Wallpaper Saved To, " + saveFile.toString() + "!");
+                                } finally {
+                                    os.close();
+                                }
+                            }
+                        } finally {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        d.a(e);
+                        showToast("Something Went Wrong, Please Try Again!");
+                        return;
+                    } catch (NullPointerException npe) {
+                        npe.printStackTrace();
+                        d.a(npe);
+                        showToast("Something Went Wrong, Please Try Again!");
+                        return;
                     }
-                } finally {
-                    if (inputStream != null) {
-                        inputStream.close();
+                    // Up to API 18 a media-mounted broadcast makes the gallery rescan. From API 19 a
+                    // scan-file request is sent for the saved file instead.
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + saveFolder.toString())));
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFile.toString())));
                     }
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-                d.a(e);
-            } catch (NullPointerException npe) {
-                npe.printStackTrace();
-                d.a(npe);
-            }
-            // Up to API 18 a media-mounted broadcast makes the gallery rescan. From API 19 a
-            // scan-file request is sent for the folder instead.
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + saveFolder.toString())));
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFolder.toString())));
-            }
+            }).start();
         } else if (item.getTitle().equals("Apply")) {
             new SaveImagesTask(this).execute();
         } else if (item.getTitle().equals("Exit")) {
@@ -302,6 +311,16 @@ public class WallpaperFullFragment extends Fragment {
             ThemeFlags.setWallpaperOpen(false);
         } else return super.a(item);
         return true;
+    }
+
+    /** Shows the text as a long toast on the UI thread. */
+    private void showToast(final String text) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**
@@ -325,8 +344,9 @@ public class WallpaperFullFragment extends Fragment {
             xHeight = height + height * diffHeight / 100.0f;
             modWidth = diffHeight * width / 100.0f + width;
         }
-        height = (int) xHeight;
-        width = (int) modWidth;
+        // Rounded, so that float error just below the target does not skip the final crop.
+        height = Math.round(xHeight);
+        width = Math.round(modWidth);
         int scaleType = ScaleMode.mode;
         int srcWidth = bitmap.getWidth();
         int srcHeight = bitmap.getHeight();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,8 +29,7 @@ public class WallpaperApplyTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void applySetsTheCroppedWallpaper() throws Exception {
+    private WallpaperFullFragment fullView() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         WallpaperFullFragment full = new WallpaperFullFragment();
@@ -41,7 +41,13 @@ public class WallpaperApplyTest {
         full.scaledBitmap.eraseColor(Color.RED);
         full.scaledWidth = 90;
         full.scaledHeight = 160;
+        return full;
+    }
 
+    @Test
+    public void applySetsTheCroppedWallpaper() throws Exception {
+        WallpaperFullFragment full = fullView();
+        MainActivity main = (MainActivity) full.activity;
         SaveImagesTask task = new SaveImagesTask(full);
         task.execute();
         task.get(10, TimeUnit.SECONDS);
@@ -59,5 +65,24 @@ public class WallpaperApplyTest {
         assertEquals(90, wallpaper.getWidth());
         assertEquals(160, wallpaper.getHeight());
         assertEquals(Color.RED, wallpaper.getPixel(45, 80));
+    }
+
+    @Test
+    public void applyReportsAFailedWrite() throws Exception {
+        WallpaperFullFragment full = fullView();
+        full.saveFolder = tmp.newFile("not_a_folder");
+        SaveImagesTask task = new SaveImagesTask(full);
+        task.execute();
+        task.get(10, TimeUnit.SECONDS);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(full.activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void scaleAndCropGivesExactlyTheScreenSize() {
+        Bitmap scaled = WallpaperFullFragment.scaleAndCrop(Bitmap.createBitmap(11, 19, Bitmap.Config.ARGB_8888), 1080, 1920);
+        assertEquals(1080, scaled.getWidth());
+        assertEquals(1920, scaled.getHeight());
     }
 }

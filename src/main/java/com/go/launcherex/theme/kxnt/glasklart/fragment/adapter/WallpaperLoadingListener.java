@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
+import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
 
 /**
@@ -25,6 +26,9 @@ final class WallpaperLoadingListener extends com.lantemex.lib.core.listener.Simp
     public final void onLoadingStarted() {
         this.holder.progress.setProgress(0);
         this.holder.progress.setVisibility(View.VISIBLE);
+        // A recycled row drops the previous wallpaper's title and bar colour.
+        this.holder.title.setText(null);
+        this.holder.bar.setBackgroundResource(R.color.actionbar_bg);
     }
     
     @Override

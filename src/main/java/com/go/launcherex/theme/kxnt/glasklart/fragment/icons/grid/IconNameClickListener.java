@@ -33,6 +33,10 @@ final class IconNameClickListener implements View.OnClickListener {
 			dialog.a(fragment.C, "Dialog");
 		} catch (Exception e) {
 			Toast.makeText(fragment.D, "No name for this icon!", Toast.LENGTH_SHORT).show();
+		} finally {
+			if (query != null) {
+				query.close();
+			}
 		}
 	}
 }

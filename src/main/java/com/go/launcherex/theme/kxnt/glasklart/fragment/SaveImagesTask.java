@@ -35,7 +35,7 @@ final class SaveImagesTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// On an IOException the list comes back empty: the failure is reported here, on the UI
+		// On an IOException or a missing image the list comes back empty: the failure is reported here, on the UI
 		// thread, and no crop is started.
 		List list = (List) result;
 		if (list.isEmpty()) {
@@ -105,6 +105,10 @@ final class SaveImagesTask extends AsyncTask {
 		} catch (IOException e) {
 			e.printStackTrace();
 			com.c.a.d.a(e);
+		} catch (NullPointerException npe) {
+			// Apply was pressed before the full-size image had loaded.
+			npe.printStackTrace();
+			com.c.a.d.a(npe);
 		}
 		return wallPaperFiles;
 

@@ -67,16 +67,27 @@ public class WallpaperApplyTest {
         assertEquals(Color.RED, wallpaper.getPixel(45, 80));
     }
 
-    @Test
-    public void applyReportsAFailedWrite() throws Exception {
-        WallpaperFullFragment full = fullView();
-        full.saveFolder = tmp.newFile("not_a_folder");
+    private static void assertApplyFails(WallpaperFullFragment full) throws Exception {
         SaveImagesTask task = new SaveImagesTask(full);
         task.execute();
         task.get(10, TimeUnit.SECONDS);
         shadowOf(getMainLooper()).idle();
         assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(full.activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void applyReportsAFailedWrite() throws Exception {
+        WallpaperFullFragment full = fullView();
+        full.saveFolder = tmp.newFile("not_a_folder");
+        assertApplyFails(full);
+    }
+
+    @Test
+    public void applyBeforeTheImageHasLoadedReportsIt() throws Exception {
+        WallpaperFullFragment full = fullView();
+        full.scaledBitmap = null;
+        assertApplyFails(full);
     }
 
     @Test

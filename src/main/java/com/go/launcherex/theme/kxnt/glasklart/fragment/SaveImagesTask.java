@@ -35,8 +35,8 @@ final class SaveImagesTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// On an IOException or a missing image the list comes back empty: the failure is reported here, on the UI
-		// thread, and no crop is started.
+		// On an IOException or a missing image the list comes back empty: the failure is reported
+		// here, on the UI thread, and no crop is started.
 		List list = (List) result;
 		if (list.isEmpty()) {
 			Toast.makeText(this.host.activity, "Something Went Wrong, Please Try Again!", 0).show();

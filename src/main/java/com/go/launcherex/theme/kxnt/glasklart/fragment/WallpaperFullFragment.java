@@ -228,22 +228,22 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final boolean a(MenuItem item) {
         if (item.getTitle().equals("Save")) {
+            if (!saveFolder.exists()) {
+                //noinspection ResultOfMethodCallIgnored
+                saveFolder.mkdirs();
+            }
+            // The file name is the wallpaper name plus ".png". A wallpaper with the same name
+            // replaces the earlier file, because the existing file is deleted first.
+            final File saveFile = new File(saveFolder, wallpaper.name + ".png");
+            if (saveFile.exists()) {
+                //noinspection ResultOfMethodCallIgnored
+                saveFile.delete();
+            }
             // The image may have to be fetched from its URL, so the copy runs off the UI thread
             // and the toasts are posted back to it.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!saveFolder.exists()) {
-                        //noinspection ResultOfMethodCallIgnored
-                        saveFolder.mkdirs();
-                    }
-                    // The file name is the wallpaper name plus ".png". A wallpaper with the same name
-                    // replaces the earlier file, because the existing file is deleted first.
-                    final File saveFile = new File(saveFolder, wallpaper.name + ".png");
-                    if (saveFile.exists()) {
-                        //noinspection ResultOfMethodCallIgnored
-                        saveFile.delete();
-                    }
                     try {
                         String.valueOf(scaledWidth);
                         String.valueOf(scaledHeight);

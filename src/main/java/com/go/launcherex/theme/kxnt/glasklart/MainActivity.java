@@ -491,7 +491,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    public final void clearSelection() {
+    public final void onSaveStarted() {
         CropDialog newFragment = new CropDialog();
         newFragment.a(fm, "DIALOG_CROP");
         // The dialog field can still be null right after the transaction is scheduled, so the
@@ -502,7 +502,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     }
 
     @Override
-    public final void setWallpapers(List wallpapers) {
+    public final void onImagesSaved(List wallpapers) {
         // Any open crop dialog is dismissed before the crop activity starts.
         CropDialog dialogCrop = (CropDialog) fm.a("DIALOG_CROP");
         if (dialogCrop != null) {

@@ -46,7 +46,7 @@ final class SaveImagesTask extends AsyncTask {
 		// Callbacks are checked for null in both hooks, so the task can run with no listener
 		// attached.
 		if (host.hostCallbacks != null) {
-			this.host.hostCallbacks.setWallpapers(list);
+			this.host.hostCallbacks.onImagesSaved(list);
 		}
 
 	}
@@ -55,7 +55,7 @@ final class SaveImagesTask extends AsyncTask {
 	protected final void onPreExecute()
 	{
 		if (this.host.hostCallbacks != null) {
-			this.host.hostCallbacks.clearSelection();
+			this.host.hostCallbacks.onSaveStarted();
 		}
 	}
 

@@ -8,8 +8,8 @@ import java.util.List;
  */
 public interface WallpaperHostCallbacks {
 
-    void clearSelection();
-    void setWallpapers(final List wallpapers);
+    void onSaveStarted();
+    void onImagesSaved(final List wallpapers);
     void onLoadStarted();
     void onLoadFinished();
 

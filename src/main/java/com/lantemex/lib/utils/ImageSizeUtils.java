@@ -13,8 +13,7 @@ public final class ImageSizeUtils
   static
   {
     int[] maxTextureSize = new int[1];
-    // 3379 = GL_MAX_TEXTURE_SIZE
-    GLES10.glGetIntegerv(3379, maxTextureSize, 0);
+    GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
     // The array starts at 0, so if the query writes nothing the limit falls back to 2048, and it
     // is never below 2048.
     int maxWidth = Math.max(maxTextureSize[0], 2048);

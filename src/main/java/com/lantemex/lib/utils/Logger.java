@@ -20,29 +20,28 @@ public final class Logger
   public static void debug(String message, Object... args)
   {
     if (debugEnabled) {
-      // Priorities 3 to 6 are Log.DEBUG, INFO, WARN and ERROR.
-      print(3, null, message, args);
+      print(Log.DEBUG, null, message, args);
     }
   }
   
   public static void info(String message, Object... args)
   {
-    print(4, null, message, args);
+    print(Log.INFO, null, message, args);
   }
   
   public static void warn(String message, Object... args)
   {
-    print(5, null, message, args);
+    print(Log.WARN, null, message, args);
   }
   
   public static void logThrowable(Throwable ex)
   {
-    print(6, ex, null, new Object[0]);
+    print(Log.ERROR, ex, null);
   }
   
   public static void error(String message, Object... args)
   {
-    print(6, null, message, args);
+    print(Log.ERROR, null, message, args);
   }
   
   private static void print(int priority, Throwable ex, String message, Object... args)
@@ -61,7 +60,7 @@ public final class Logger
       if (message == null) {
         message = ex.getMessage();
       }
-      message = String.format("%1$s\n%2$s", new Object[] { message, Log.getStackTraceString(ex) });
+      message = String.format("%1$s\n%2$s", message, Log.getStackTraceString(ex));
     }
     Log.println(priority, ImageLoaderConstants.LOG_TAG, message);
   }

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 /**
  * Callbacks for one image load: it starts, then ends either cancelled or complete with the bitmap.
  */
-public abstract interface ImageLoadingListener
+public interface ImageLoadingListener
 {
-  public abstract void onLoadingStarted();
+  void onLoadingStarted();
   
-  public abstract void onLoadingCancelled();
+  void onLoadingCancelled();
   
-  public abstract void onLoadingComplete(Bitmap paramBitmap);
+  void onLoadingComplete(Bitmap loadedImage);
 }

@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -77,9 +76,6 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
     public static Handler handler2;
     private ProgressDialog pd;
 
-    public MainActivity() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate, because the window and its views are
@@ -98,7 +94,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
             drawerList.setItemChecked(1, true);
             // if first run
             if (FirstRunUtil.getRunState(this, getSharedPreferences(
-                    getResources().getString(R.string.theme_title), 0)) == 0) {
+                    getResources().getString(R.string.theme_title), MODE_PRIVATE)) == 0) {
                 ThemeApp.getInstance().prepareFirstRun();
                 ThemeApp.getInstance().completeFirstRun();
                 c changelog = new com.a.a.g(this)
@@ -109,7 +105,6 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                 .d();
                 WebView view = (WebView) changelog.a()
                         .findViewById(R.id.webview);
-                WebSettings webSettings = view.getSettings();
                 // A theme mode of 0 selects the light changelog page and background; any other
                 // value selects the dark one.
                 if (ThemePrefs.getThemeMode(this) == 0) {
@@ -164,7 +159,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         // tolerate being run again on an activity that already shows a fragment. The action is
         // checked three times independently, so one intent can trigger at most one branch only
         // because the actions differ.
-        if ("android.intent.action.VIEW".equals(intent.getAction())) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Cursor cursor = managedQuery(intent.getData(), null, null, null,
                     null);
             // When IconFlags.enabled is set, a VIEW intent from search applies the icon directly;
@@ -173,9 +168,8 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
             if (IconFlags.enabled) {
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    Integer id = cursor.getInt(cursor
+                    int id = cursor.getInt(cursor
                             .getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
-                    String iconId = String.valueOf(id);
                     IconApplier.apply(this, id);
                 }
             } else {
@@ -183,7 +177,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
                 // or a missing icon column all end in the catch and only show the toast.
                 try {
                     cursor.moveToFirst();
-                    Integer id = cursor.getInt(cursor
+                    int id = cursor.getInt(cursor
                             .getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
                     String name = cursor.getString(cursor
                             .getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
@@ -200,7 +194,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         // opened by a SET_WALLPAPER request.
         ThemeFlags.fromWallpaperIntent = false;
         if (action != null
-                && action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
+                && action.equalsIgnoreCase(Intent.ACTION_SET_WALLPAPER)) {
             if (!NetworkCheck.isConnected(this)) {
                 // no connection, show message
                 new com.a.a.g(this)
@@ -243,8 +237,8 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         // icon grid with IconFlags enabled. In that mode, a later VIEW intent applies the picked
         // icon instead of showing its name.
         if (action != null
-                && (action.equalsIgnoreCase("android.intent.action.GET_CONTENT")
-                        || action.equalsIgnoreCase("android.intent.action.PICK")
+                && (action.equalsIgnoreCase(Intent.ACTION_GET_CONTENT)
+                        || action.equalsIgnoreCase(Intent.ACTION_PICK)
                         || action.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON") || action
                         .equalsIgnoreCase("com.novalauncher.THEME"))) {
             // LegacyFlags is set only when the icons have not been loaded yet. Apart from that,
@@ -396,8 +390,7 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
             break;
         case 202:
             // about page
-            AboutFragment aboutFragment;
-            aboutFragment = new AboutFragment();
+            AboutFragment aboutFragment = new AboutFragment();
             fm.a().b(aboutFragment, "about").c();
             break;
         case 203:
@@ -512,23 +505,23 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         // shorter list throws.
         Uri src = (Uri) wallpapers.get(0);
         Uri out = (Uri) wallpapers.get(1);
-        CropRequest intent = new CropRequest(
+        CropRequest cropRequest = new CropRequest(
                 src);
-        intent.intent.putExtra("output", out);
+        cropRequest.intent.putExtra("output", out);
         int effectiveWidth = WallpaperSize.width;
         int effectiveHeight = WallpaperSize.height;
         // Using the wallpaper size both as the aspect ratio and as the maximum output keeps the
         // crop at the screen's wallpaper proportions. For example, 1440x1280 yields a 9:8 crop of
         // at most 1440 by 1280.
-        intent.intent.putExtra("aspect_x", effectiveWidth);
-        intent.intent.putExtra("aspect_y", effectiveHeight);
-        intent.intent.putExtra("max_x", effectiveWidth);
-        intent.intent.putExtra("max_y", effectiveHeight);
+        cropRequest.intent.putExtra("aspect_x", effectiveWidth);
+        cropRequest.intent.putExtra("aspect_y", effectiveHeight);
+        cropRequest.intent.putExtra("max_x", effectiveWidth);
+        cropRequest.intent.putExtra("max_y", effectiveHeight);
         // start CropImage activity, pass the source Uri and the crop utility
         // Uri
-        intent.intent.setClass(this, CropImageActivity.class);
+        cropRequest.intent.setClass(this, CropImageActivity.class);
         // The result comes back under request code 6709.
-        startActivityForResult(intent.intent, 6709);
+        startActivityForResult(cropRequest.intent, 6709);
     }
 
     /**
@@ -569,10 +562,10 @@ public class MainActivity extends NavDrawerActivity implements IconRequestCallba
         // then the device name and release joined by a dash, with a .zip ending.
         Uri uri = Uri.parse("file://" + IconRequestFragment.iconRequestFolderPath + "/"
                 + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
-        String[] recepient = { getString(R.string.app_email) };
+        String[] recipients = { getString(R.string.app_email) };
         email.setType("application/zip");
         email.putExtra(Intent.EXTRA_STREAM, uri);
-        email.putExtra(Intent.EXTRA_EMAIL, recepient);
+        email.putExtra(Intent.EXTRA_EMAIL, recipients);
         email.putExtra(Intent.EXTRA_SUBJECT, "Icon Request for "
                 + getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, requests.toString());

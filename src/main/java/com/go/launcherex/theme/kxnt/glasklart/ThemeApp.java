@@ -100,13 +100,13 @@ public class ThemeApp extends Application {
         fetchWallpaperManifest();
         
         // On a first start the icon database is not opened here.
-        Boolean appFirstStart = AppPrefs.isFirstStart(context);
+        boolean appFirstStart = AppPrefs.isFirstStart(context);
 
         // send a command to the Muzei art source
-        Intent musregintent = new Intent(this, ArtSource.class);
-        musregintent.setAction("com.google.android.apps.muzei.api.action.HANDLE_COMMAND");
-        musregintent.putExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 1001);
-        startService(musregintent);
+        Intent muzeiIntent = new Intent(this, ArtSource.class);
+        muzeiIntent.setAction("com.google.android.apps.muzei.api.action.HANDLE_COMMAND");
+        muzeiIntent.putExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", ArtSource.BUILTIN_COMMAND_ID_NEXT_ARTWORK);
+        startService(muzeiIntent);
         
         if (!appFirstStart) {
             getDatabase();
@@ -124,7 +124,7 @@ public class ThemeApp extends Application {
             imageOptions.c = R.drawable.app_ic_wallpaper_item_image;
 
             // configure the image loader with a disc cache in the theme folder
-            com.g.a.b.i configuration = new com.g.a.b.i(this.context);
+            com.g.a.b.i configuration = new com.g.a.b.i(context);
             if (configuration.c != null || configuration.d != null) {
                 com.lantemex.lib.utils.Logger.warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
@@ -155,7 +155,6 @@ public class ThemeApp extends Application {
             }
             configuration.j = processingType;
             configuration.s = imageOptions.a();
-            f_2 loader = imageLoader;
             // Executors that are still missing are created; executors that were supplied set flag
             // e or f instead.
             if (configuration.c == null) {
@@ -185,18 +184,16 @@ public class ThemeApp extends Application {
                 configuration.n = new com.g.a.a.b.a.a_2(configuration.n, new com.g.a.c.g());
             }
             if (configuration.q == null) {
-                Context configContext = configuration.b;
-                configuration.q = new com.g.a.b.d.a_2(configContext);
+                configuration.q = new com.g.a.b.d.a_2(configuration.b);
             }
             if (configuration.r == null) {
-                boolean writeLogs = configuration.t;
-                configuration.r = new com.g.a.b.b.a_2(writeLogs);
+                configuration.r = new com.g.a.b.b.a_2(configuration.t);
             }
             if (configuration.s == null) {
                 configuration.s = new e_2().a();
             }
             // The finished configuration is handed to the shared loader once, inside this branch.
-            loader.a(new g_2(configuration, (byte) 0));
+            imageLoader.a(new g_2(configuration, (byte) 0));
         }
 
     	// This replaces any earlier IconTask.currentTask and starts it with the application
@@ -228,7 +225,7 @@ public class ThemeApp extends Application {
         } else {
             // With URL encoding enabled, only spaces are encoded, for example "a b" becomes
             // "a%20b".
-            url = isUrlEncodingEnabled ? manifestUrl.replace(" ", "%20") : (manifestUrl);
+            url = isUrlEncodingEnabled ? manifestUrl.replace(" ", "%20") : manifestUrl;
         }
         final HttpUriRequest request = new HttpGet(url);
         // A handler that reports synchronous use makes this throw IllegalArgumentException before
@@ -249,8 +246,7 @@ public class ThemeApp extends Application {
      * Opens, or creates, the icon database through the IconDatabase singleton.
      */
     public static SQLiteDatabase getDatabase() {
-        IconDatabase helper = IconDatabase.getInstance(context);
-        return helper.getReadableDatabase();
+        return IconDatabase.getInstance(context).getReadableDatabase();
     }
     
     public static Context getContext() {
@@ -276,7 +272,7 @@ public class ThemeApp extends Application {
      * icon database in onCreate.
      */
     public void completeFirstRun() {
-        getSharedPreferences(getString(R.string.theme_title), 0).edit()
+        getSharedPreferences(getString(R.string.theme_title), MODE_PRIVATE).edit()
                 .putInt(FirstRunUtil.KEY_RUN_STATE, 1).commit();
     }
     
@@ -372,7 +368,7 @@ public class ThemeApp extends Application {
     
     public static long getCacheSize() {
     	long dataSize = 0;
-    	long dataSize1 = 0;
+    	long externalSize = 0;
     	
     	// listFiles can return null, and unlike the external folder below this line has no check
     	// for it.
@@ -384,14 +380,14 @@ public class ThemeApp extends Application {
                 context.getResources().getString(R.string.main_external_storage_folder)
                 + "/" + context.getResources().getString(R.string.theme_external_storage_folder)
                 + "/" + context.getResources().getString(R.string.cache_external_storage_folder));
-        File[] files1 = externalCacheLoc.listFiles();
+        File[] externalFiles = externalCacheLoc.listFiles();
 
-        if (files1 !=null) {
-	        for (File file : files1) {
-	        	dataSize1 += file.length();
+        if (externalFiles !=null) {
+	        for (File file : externalFiles) {
+	        	externalSize += file.length();
 	        }
         }
-    	return dataSize + dataSize1;
+    	return dataSize + externalSize;
     }
     
     /**
@@ -403,9 +399,7 @@ public class ThemeApp extends Application {
         if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
         	for (String child : fileOrDirectory.list()) {
             	boolean delSuc = deleteRecursive(new File(fileOrDirectory, child));
-            	if (delSuc) {
-            		
-            	} else {
+            	if (!delSuc) {
             		return del;
             	}
             }

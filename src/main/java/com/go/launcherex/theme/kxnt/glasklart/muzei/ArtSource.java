@@ -2,6 +2,7 @@ package com.go.launcherex.theme.kxnt.glasklart.muzei;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
 import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.WallpaperData;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ArtSource extends MuzeiArtSource {
     /** Delay before trying again while no wallpaper list has been fetched. */
-    static final long RETRY_MILLIS = 60 * 1000L;
+    static final long RETRY_MILLIS = DateUtils.MINUTE_IN_MILLIS;
     static final String KEY_POSITION = "position";
 
     public ArtSource() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -27,7 +28,7 @@ public class MuzeiSettings extends Activity implements AdapterView.OnItemClickLi
 
     /** The chosen interval between two wallpapers, in ms. */
     static long getIntervalMillis(Context context) {
-        return prefs(context).getInt(KEY_INTERVAL_HOURS, DEFAULT_INTERVAL_HOURS) * 3600 * 1000L;
+        return prefs(context).getInt(KEY_INTERVAL_HOURS, DEFAULT_INTERVAL_HOURS) * DateUtils.HOUR_IN_MILLIS;
     }
 
     @Override

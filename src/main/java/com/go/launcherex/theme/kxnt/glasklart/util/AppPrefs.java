@@ -23,7 +23,7 @@ public final class AppPrefs {
     }
 
     static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.theme_title), 0);
+        return context.getSharedPreferences(context.getString(R.string.theme_title), Context.MODE_PRIVATE);
     }
 
     /**

@@ -13,7 +13,7 @@ final class AppThemeChoiceListener implements com.a.a.j {
     }
 
     @Override
-    public final void a(com.a.a.c widget, int which) {
+    public final void a(com.a.a.c dialog, int which) {
         ThemePrefs.applyTheme(fragment.D, which);
 
     }

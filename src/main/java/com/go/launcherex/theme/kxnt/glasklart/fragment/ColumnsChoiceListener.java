@@ -17,7 +17,7 @@ final class ColumnsChoiceListener implements com.a.a.j {
     }
 
     @Override
-    public final void a(com.a.a.c widget, int which) {
+    public final void a(com.a.a.c dialog, int which) {
         // Index 0 gives 1 column, 1 gives 2, and any other index gives 3.
         if (which == 0) {
             AppPrefs.setColumnCount(fragment.D, 1);
@@ -32,6 +32,6 @@ final class ColumnsChoiceListener implements com.a.a.j {
         transaction.b(wallpaperFragment);
         transaction.c(wallpaperFragment);
         transaction.c();
-        widget.dismiss();
+        dialog.dismiss();
     }
 }

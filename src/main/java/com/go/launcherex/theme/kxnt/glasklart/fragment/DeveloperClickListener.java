@@ -24,7 +24,7 @@ final class DeveloperClickListener implements View.OnClickListener {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
         // The resource string is put into the URL as it is, so it must already be valid as a query
         // value.
-        Intent playStoreIntent = new Intent("android.intent.action.VIEW")
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.a(R.string.play_store_dev_name)));
         // With no app able to handle the link, a toast is shown instead of letting the exception
         // crash the app.

@@ -16,12 +16,12 @@ final class EmailClickListener implements View.OnClickListener {
 	final EditText emailText;
     final ContactFragment fragment;
 
-    EmailClickListener(ContactFragment contactfragment, EditText edittext) {
+    EmailClickListener(ContactFragment fragment, EditText emailText) {
     	
         super();
         
-		fragment = contactfragment;
-		emailText = edittext;
+		this.fragment = fragment;
+		this.emailText = emailText;
         
     }
 
@@ -31,14 +31,14 @@ final class EmailClickListener implements View.OnClickListener {
     	
         // The text is read at click time, so edits made after setup are included.
         String extra = emailText.getText().toString();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.EMAIL", new String[] { fragment.getActivity()
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] { fragment.getActivity()
                 .getResources().getString(R.string.app_email) });
         // The subject is "Theme Support for " followed by the app name.
-        intent.putExtra("android.intent.extra.SUBJECT", (new StringBuilder()).append("Theme Support for ")
-        		.append(fragment.getActivity().getResources().getString(R.string.app_name)).toString());
-        intent.putExtra("android.intent.extra.TEXT", extra);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for "
+        		+ fragment.getActivity().getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, extra);
         // A chooser lets the user pick a mail app instead of relying on a default.
         fragment.getActivity().startActivity(Intent.createChooser(intent, "Send eMail.."));
         

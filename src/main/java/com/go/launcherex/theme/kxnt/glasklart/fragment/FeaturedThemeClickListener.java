@@ -24,7 +24,7 @@ final class FeaturedThemeClickListener implements View.OnClickListener {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "featured_theme").a());
         // That resource must hold a bare package name, because it is joined straight onto the
         // details URL.
-        Intent playStoreIntent = new Intent("android.intent.action.VIEW")
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.a(R.string.card5_package_name)));
         // With no app able to handle the link, a toast is shown instead of letting the exception
         // crash the app.

@@ -10,19 +10,19 @@ import com.google.a.a.a.aq;
 /**
  * Logs the press, then opens the team's Google+ posts page in a viewer.
  */
-final class GplusClickListener implements android.view.View.OnClickListener {
+final class GplusClickListener implements View.OnClickListener {
 
 	final AboutFragment fragment;
 
-	GplusClickListener(AboutFragment aboutfragment) {
+	GplusClickListener(AboutFragment fragment) {
 		super();
-		fragment = aboutfragment;
+		this.fragment = fragment;
 	}
 
 	public final void onClick(View view) {
     	ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "gplus_devteam").a());
 		
-		Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri
+		Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri
 				.parse("https://plus.google.com/+JaneDoe/posts"));
 		fragment.startActivity(intent);
 	}

@@ -14,17 +14,17 @@ import com.go.launcherex.theme.kxnt.glasklart.R;
  * Shows the chosen launcher's help text and icon, and records the choice for the launcher button.
  */
 final class HelpSpinnerListener implements
-		android.widget.AdapterView.OnItemSelectedListener {
+		AdapterView.OnItemSelectedListener {
 
 	final HelpFragment helpFragment;
 
-	HelpSpinnerListener(HelpFragment helpfragment) {
+	HelpSpinnerListener(HelpFragment helpFragment) {
 		super();
-		helpFragment = helpfragment;
+		this.helpFragment = helpFragment;
 	}
 
-	public final void onItemSelected(AdapterView adapterview, View view,
-			int i, long l) {
+	public final void onItemSelected(AdapterView parent, View view,
+			int position, long id) {
 
 		ImageView v = (ImageView) helpFragment.getActivity().findViewById(
 				R.id.help_icon);
@@ -37,12 +37,12 @@ final class HelpSpinnerListener implements
 
 		// The position indexes the same list the adapter was built from, so the two must stay in
 		// the same order.
-		helpFragment.selectedLauncher = helpFragment.helpItems.get(i).title;
+		helpFragment.selectedLauncher = helpFragment.helpItems.get(position).title;
 
-		title.setText(helpFragment.helpItems.get(i).title);
-		content.setText(helpFragment.helpItems.get(i).content);
-		contentIcon.setText(helpFragment.helpItems.get(i).contentIcon);
-		v.setImageResource(helpFragment.helpItems.get(i).icon);
+		title.setText(helpFragment.helpItems.get(position).title);
+		content.setText(helpFragment.helpItems.get(position).content);
+		contentIcon.setText(helpFragment.helpItems.get(position).contentIcon);
+		v.setImageResource(helpFragment.helpItems.get(position).icon);
 
 		// Each view is invalidated after its content changes so it redraws.
 		contentIcon.invalidate();
@@ -73,6 +73,6 @@ final class HelpSpinnerListener implements
 
 	}
 
-	public final void onNothingSelected(AdapterView adapterview) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

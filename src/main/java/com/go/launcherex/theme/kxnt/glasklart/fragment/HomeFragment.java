@@ -21,7 +21,7 @@ import com.melnykov.fab.FloatingActionButton;
  */
 public final class HomeFragment extends Fragment {
     Handler handler;
-    Runnable refreshRunnable;
+    Runnable iconAnimator;
 
     /**
      * Creates a fresh Handler and runnable on each call, so each call schedules the icon animation
@@ -32,9 +32,9 @@ public final class HomeFragment extends Fragment {
         super.c();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "home").a());
         handler = new Handler();
-        refreshRunnable = new HomeIconAnimator(this);
+        iconAnimator = new HomeIconAnimator(this);
         // The 500 ms delay lets the layout settle before the icons are revealed and animated.
-        handler.postDelayed(refreshRunnable, 500);
+        handler.postDelayed(iconAnimator, 500);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class HomeFragment extends Fragment {
         super.p();
         // The handler is null if c() has not run yet, so there is nothing to cancel.
         if (handler != null) {
-            handler.removeCallbacks(refreshRunnable);
+            handler.removeCallbacks(iconAnimator);
         }
     }
 
@@ -56,7 +56,7 @@ public final class HomeFragment extends Fragment {
     public final void d() {
         super.d();
         if (handler != null) {
-            handler.removeCallbacks(refreshRunnable);
+            handler.removeCallbacks(iconAnimator);
         }
     }
 
@@ -81,9 +81,9 @@ public final class HomeFragment extends Fragment {
         View card4Back = D.findViewById(R.id.card4_back);
         View card5Back = D.findViewById(R.id.card5_back);
         // Any theme value other than 0 falls through to the dark card background.
-        int i = ThemePrefs.getThemeMode(D);
+        int themeMode = ThemePrefs.getThemeMode(D);
         // theme 0 uses the light card background
-        if (i == 0) {
+        if (themeMode == 0) {
             card1Back.setBackgroundColor(f().getColor(R.color.cardview_light_background));
             card2Back.setBackgroundColor(f().getColor(R.color.cardview_light_background));
             card3Back.setBackgroundColor(f().getColor(R.color.cardview_light_background));
@@ -97,9 +97,9 @@ public final class HomeFragment extends Fragment {
             card5Back.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
         }
         FloatingActionButton fab = (FloatingActionButton) D.findViewById(R.id.fab1);
-        ScrollView linearLayout = (ScrollView) D.findViewById(R.id.scrollView1);
+        ScrollView scrollView = (ScrollView) D.findViewById(R.id.scrollView1);
         // The scroll view's touch listener is given the FAB so scrolling can act on it.
-        linearLayout.setOnTouchListener(new com.i.a.d(fab));
+        scrollView.setOnTouchListener(new com.i.a.d(fab));
         fab.setOnClickListener(new FabClickListener(this));
         TextView button2 = (TextView) D.findViewById(R.id.button2);
         button2.setOnClickListener(new MuzeiClickListener(this));

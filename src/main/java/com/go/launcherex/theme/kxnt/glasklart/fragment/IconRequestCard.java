@@ -19,10 +19,6 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
     final IconRequestFragment owner;
 
     public IconRequestCard(IconRequestFragment owner, Context context) {
-        this(owner, context, (byte) 0);
-    }
-
-    private IconRequestCard(IconRequestFragment owner, Context context, byte b) {
         super(context);
         this.owner = owner;
         // The constructor already calls setupCard, and IconRequestFragment calls it again after
@@ -31,11 +27,11 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
     }
 
     final void setupCard() {
-        it.gmariotti.cardslib.library.a.p app = new it.gmariotti.cardslib.library.a.p(x);
+        it.gmariotti.cardslib.library.a.p thumbnail = new it.gmariotti.cardslib.library.a.p(x);
         AppIconProvider cardApplicationProvider = new AppIconProvider(this);
-        app.a(cardApplicationProvider);
-        a(app);
-        // Sets i to true before the uncheck listener is attached.
+        thumbnail.a(cardApplicationProvider);
+        a(thumbnail);
+        // Makes the card swipeable before the uncheck listener is attached.
         i = true;
         a(new CardUncheckListener(this));
         IconRequestCardListener iconRequestCardListener = new IconRequestCardListener(this);

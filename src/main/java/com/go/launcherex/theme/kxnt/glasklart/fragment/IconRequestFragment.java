@@ -85,20 +85,20 @@ public final class IconRequestFragment extends Fragment {
         super.c(savedInstanceState);
         themeItems = ThemeRepository.getItems();
         ArrayList cards = new ArrayList();
-        ThemeItem card;
-        IconRequestCard themcard;
+        ThemeItem item;
+        IconRequestCard card;
         // Each item is copied with its checked flag set to true, so every app starts out selected.
         for (int i = 0; i < themeItems.size(); i++) {
-            themcard = new IconRequestCard(this, D);
-            themcard.title = ((ThemeItem) themeItems.get(i)).title;
-            themcard.packageName = ((ThemeItem) themeItems.get(i)).packageName;
-            themcard.detail = ((ThemeItem) themeItems.get(i)).detail;
-            card = new ThemeItem(((ThemeItem) themeItems.get(i)).title, ((ThemeItem) themeItems.get(i)).packageName, ((ThemeItem) themeItems.get(i)).detail, ((ThemeItem) themeItems.get(i)).data, true);
-            iconRequestItems.add(card);
+            card = new IconRequestCard(this, D);
+            card.title = ((ThemeItem) themeItems.get(i)).title;
+            card.packageName = ((ThemeItem) themeItems.get(i)).packageName;
+            card.detail = ((ThemeItem) themeItems.get(i)).detail;
+            item = new ThemeItem(((ThemeItem) themeItems.get(i)).title, ((ThemeItem) themeItems.get(i)).packageName, ((ThemeItem) themeItems.get(i)).detail, ((ThemeItem) themeItems.get(i)).icon, true);
+            iconRequestItems.add(item);
             // the card id is its index in iconRequestItems
-            themcard.a(String.valueOf(i));
-            themcard.setupCard();
-            cards.add(themcard);
+            card.a(String.valueOf(i));
+            card.setupCard();
+            cards.add(card);
         }
         it.gmariotti.cardslib.library.a.f cardArrayAdapter = new it.gmariotti.cardslib.library.a.f(D, cards);
         cardArrayAdapter.b();
@@ -140,7 +140,7 @@ public final class IconRequestFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.menu_send:
                 // The send work runs in an async task rather than on the UI thread.
-                new IconRequestSendTask(this, (byte) 0).execute();
+                new IconRequestSendTask(this).execute();
                 return true;
             default:
                 break;
@@ -166,7 +166,7 @@ public final class IconRequestFragment extends Fragment {
                 }
             }
         }
-        return (path.delete());
+        return path.delete();
     }
 
     /**

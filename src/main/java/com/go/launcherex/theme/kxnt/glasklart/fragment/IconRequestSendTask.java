@@ -19,7 +19,7 @@ import java.io.IOException;
 final class IconRequestSendTask extends AsyncTask<Void, Void, StringBuilder> {
     final IconRequestFragment fragment;
 
-    IconRequestSendTask(IconRequestFragment fragment, byte b) {
+    IconRequestSendTask(IconRequestFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -42,8 +42,8 @@ final class IconRequestSendTask extends AsyncTask<Void, Void, StringBuilder> {
                 sb.append("Name: ").append(item.title).append("\nComponentInfo{").append(item.packageName)
                         .append("/").append(item.detail).append("}\n\n");
                 Bitmap icon = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
-                item.data.setBounds(0, 0, 192, 192);
-                item.data.draw(new Canvas(icon));
+                item.icon.setBounds(0, 0, 192, 192);
+                item.icon.draw(new Canvas(icon));
                 FileOutputStream out = new FileOutputStream(new File(files, item.detail + ".png"));
                 icon.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();

@@ -3,7 +3,6 @@ package com.go.launcherex.theme.kxnt.glasklart.fragment;
 import android.graphics.Bitmap;
 
 import com.j.a.ah;
-import com.j.a.an;
 import com.j.a.au;
 import com.j.a.aw;
 import com.j.a.bf;
@@ -59,7 +58,6 @@ final class ImageLoadAction extends n {
             Bitmap bitmap = requestCreator.a.b(requestKey);
             if (bitmap != null) {
                 requestCreator.a.a(target);
-                an loadedFrom = an.MEMORY;
                 target.a(bitmap);
                 return;
             }

@@ -9,13 +9,13 @@ import com.go.launcherex.theme.kxnt.glasklart.util.LauncherOpener;
  * Applies the theme through the launcher chosen on the help screen, matching its name against the
  * launcher string resources.
  */
-final class LauncherClickListener implements android.view.View.OnClickListener {
+final class LauncherClickListener implements View.OnClickListener {
 
 	final HelpFragment helpFragment;
 
-	LauncherClickListener(HelpFragment helpfragment) {
+	LauncherClickListener(HelpFragment helpFragment) {
 		super();
-		helpFragment = helpfragment;
+		this.helpFragment = helpFragment;
 	}
 
 	public final void onClick(View view) {

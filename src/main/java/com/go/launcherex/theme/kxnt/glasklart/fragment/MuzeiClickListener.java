@@ -24,7 +24,7 @@ final class MuzeiClickListener implements View.OnClickListener {
         String appPackageName = "net.nurik.roman.muzei";
         // Uses a plain https details URL, so any app that handles VIEW for this URL can open it,
         // not only the Play Store.
-        Intent playStoreIntent = new Intent("android.intent.action.VIEW")
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
         // With no app able to handle the link, a toast is shown instead of letting the exception
         // crash the app.

@@ -7,7 +7,7 @@ import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
 /**
  * Tints the toolbar and status area with the wallpaper's vibrant colour once the palette is ready.
  */
-final class PaletteListener implements android.support.v7.graphics.Palette.PaletteAsyncListener {
+final class PaletteListener implements Palette.PaletteAsyncListener {
     final WallpaperLoadTarget loadTarget;
 
     PaletteListener(WallpaperLoadTarget loadTarget) {

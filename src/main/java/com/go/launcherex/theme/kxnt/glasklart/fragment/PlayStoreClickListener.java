@@ -13,9 +13,9 @@ import com.google.a.a.a.aq;
 final class PlayStoreClickListener implements View.OnClickListener {
     final AboutFragment fragment;
 
-    PlayStoreClickListener(AboutFragment aboutfragment) {
+    PlayStoreClickListener(AboutFragment fragment) {
         super();
-        fragment = aboutfragment;
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {
@@ -23,7 +23,7 @@ final class PlayStoreClickListener implements View.OnClickListener {
     	// market scheme.
     	ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "visit_devteam_playstore").a());
 		
-        Intent intent = (new Intent("android.intent.action.VIEW")).setData(
+        Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(
         		Uri.parse("market://search?q=pub:ThemeMaker"));
         fragment.startActivity(intent);
     }

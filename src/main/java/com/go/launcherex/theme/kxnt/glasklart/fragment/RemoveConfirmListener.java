@@ -14,7 +14,7 @@ final class RemoveConfirmListener implements com.a.a.j {
     }
 
     @Override
-    public final void a(com.a.a.c widget, int which) {
+    public final void a(com.a.a.c dialog, int which) {
         // Saves the choice before the component is switched.
         AppPrefs.setRemoveOption(fragment.D, which);
         if (which == 0) {

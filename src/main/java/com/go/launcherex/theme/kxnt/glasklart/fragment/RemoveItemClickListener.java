@@ -24,7 +24,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
 
             case 0:
                 int theme;
-                // App theme 0 picks dialog style a; any other value picks style b.
+                // App theme 0 picks the light dialog theme; any other value picks the dark one.
                 if (ThemePrefs.getThemeMode(fragment.D) == 0) {
                     theme = com.a.a.v.a;
                 } else {

@@ -39,7 +39,7 @@ final class SaveImagesTask extends AsyncTask {
 		// here, on the UI thread, and no crop is started.
 		List list = (List) result;
 		if (list.isEmpty()) {
-			Toast.makeText(this.host.activity, "Something Went Wrong, Please Try Again!", 0).show();
+			Toast.makeText(this.host.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -88,10 +88,8 @@ final class SaveImagesTask extends AsyncTask {
 				fOut.close();
 			}
 
-			Uri normalDir = Uri.parse(new StringBuilder().append("file://").append(normalImage.toString()).toString());
-			Uri cropDir = Uri.parse(new StringBuilder().append("file://").append(cropImage.toString()).toString());
-			String type = String.valueOf(this.host.scaledWidth);
-			type = String.valueOf(this.host.scaledHeight);
+			Uri normalDir = Uri.parse("file://" + normalImage);
+			Uri cropDir = Uri.parse("file://" + cropImage);
 			// Callers rely on position 0 holding the full image and position 1 the crop, even
 			// though only the full image is written here.
 			wallPaperFiles.add(0, normalDir);

@@ -19,20 +19,16 @@ import com.go.launcherex.theme.kxnt.glasklart.ThemeApp;
 import com.go.launcherex.theme.kxnt.glasklart.util.AppPrefs;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.adapter.SettingsListAdapter;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Settings screen with cache and directory sizes, a drawer toggle and two option lists.
  */
 public final class SettingsFragment extends Fragment {
-    private final int stateOne = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
-    private final int stateTwo = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+    private final int enabledState = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+    private final int disabledState = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
     /**
      * Passed as the flags argument so a component change does not kill the app.
      */
-    private final int stateDefault = PackageManager.DONT_KILL_APP;
+    private final int dontKillApp = PackageManager.DONT_KILL_APP;
 
     @Override
     public final void c() {
@@ -43,8 +39,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_settings, container, false);
     }
     /**
      * Turns a byte count into decimal units, for example 999 gives "999 B", 1500 gives "1.5 kB"
@@ -92,23 +87,9 @@ public final class SettingsFragment extends Fragment {
 
 
         String[] array_settings_remove = f().getStringArray(R.array.settings_remove);
-        List<String> settings_remove = new ArrayList<String>();
-        Collections.addAll(settings_remove, array_settings_remove);
         String[] array_settings_theme_app = f().getStringArray(R.array.settings_theme_app);
-        List<String> settings_theme_app = new ArrayList<String>();
-        Collections.addAll(settings_theme_app, array_settings_theme_app);
-        String[] array_settings_theme = f().getStringArray(R.array.settings_theme);
-        List<String> settings_theme = new ArrayList<String>();
-        Collections.addAll(settings_theme, array_settings_theme);
         String[] details_settings_remove = f().getStringArray(R.array.settings_details_remove);
-        List<String> details_settings_remove_list = new ArrayList<String>();
-        Collections.addAll(details_settings_remove_list, details_settings_remove);
         String[] details_settings_theme_app = f().getStringArray(R.array.settings_details_theme_app);
-        List<String> details_settings_theme_app_list = new ArrayList<String>();
-        Collections.addAll(details_settings_theme_app_list, details_settings_theme_app);
-        String[] details_settings_theme = f().getStringArray(R.array.settings_details_theme);
-        List<String> details_settings_theme_list = new ArrayList<String>();
-        Collections.addAll(details_settings_theme_list, details_settings_theme);
         // Each adapter pairs a title array with its details array, so the two arrays need matching
         // lengths and order.
         list_theme_app.setAdapter(new SettingsListAdapter(D, array_settings_theme_app,
@@ -125,14 +106,14 @@ public final class SettingsFragment extends Fragment {
      * Hides the LauncherActivity component without killing the app.
      */
     final void disableLauncher() {
-        D.getPackageManager().setComponentEnabledSetting(getLauncherComponent(), stateTwo, stateDefault);
+        D.getPackageManager().setComponentEnabledSetting(getLauncherComponent(), disabledState, dontKillApp);
     }
 
     /**
      * Shows the LauncherActivity component again.
      */
     final void enableLauncher() {
-        D.getPackageManager().setComponentEnabledSetting(getLauncherComponent(), stateOne, stateDefault);
+        D.getPackageManager().setComponentEnabledSetting(getLauncherComponent(), enabledState, dontKillApp);
     }
 
     final ComponentName getLauncherComponent() {

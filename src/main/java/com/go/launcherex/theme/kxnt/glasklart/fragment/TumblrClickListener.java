@@ -10,19 +10,19 @@ import com.google.a.a.a.aq;
 /**
  * Logs the press, then opens the team's site in whatever app handles the web link.
  */
-final class TumblrClickListener implements android.view.View.OnClickListener {
+final class TumblrClickListener implements View.OnClickListener {
 
 	final AboutFragment fragment;
 
-	TumblrClickListener(AboutFragment aboutfragment) {
+	TumblrClickListener(AboutFragment fragment) {
 		super();
-		fragment = aboutfragment;
+		this.fragment = fragment;
 	}
 
 	public final void onClick(View view) {
     	ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "follow_devteam").a());
 		
-		Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri
+		Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri
 				.parse("http://www.thememaker.example/"));
 		fragment.startActivity(intent);
 	}

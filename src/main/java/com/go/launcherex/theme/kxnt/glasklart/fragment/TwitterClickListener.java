@@ -11,7 +11,7 @@ import com.google.a.a.a.aq;
 /**
  * Opens the Twitter page from the app_twitter string resource.
  */
-final class TwitterClickListener implements android.view.View.OnClickListener
+final class TwitterClickListener implements View.OnClickListener
 {
 
     final ContactFragment fragment;
@@ -31,10 +31,10 @@ final class TwitterClickListener implements android.view.View.OnClickListener
         // Runtime failures from parsing or launching are only logged, so the tap fails silently.
         try
         {
-            Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(fragment.getString(R.string.app_twitter)));
+            Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri.parse(fragment.getString(R.string.app_twitter)));
             fragment.startActivity(intent);
         }
-        catch(java.lang.RuntimeException e)
+        catch (RuntimeException e)
         {
             e.printStackTrace();
         }

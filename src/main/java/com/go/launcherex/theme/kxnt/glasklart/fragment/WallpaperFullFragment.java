@@ -58,8 +58,8 @@ import uk.co.senab.photoview.PhotoView;
 public class WallpaperFullFragment extends Fragment {
 
     /**
-     * Built once in a(Bundle) and reused for every load; it falls back to the placeholder drawable
-     * on empty or failed loads.
+     * Built once in a(Bundle), with the placeholder drawable for empty or failed loads; the loads
+     * in c(Bundle) pass no options.
      */
     private d_2 displayOptions;
     /**
@@ -212,13 +212,13 @@ public class WallpaperFullFragment extends Fragment {
         menu.clear();
         menu.add(1, 1, 1, "Save")
                 .setIcon(R.drawable.app_ic_menu_save)
-                .setShowAsActionFlags(2);
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(2, 2, 2, "Apply")
                 .setIcon(R.drawable.app_ic_menu_set_as)
-                .setShowAsActionFlags(2);
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(3, 3, 3, "Exit")
                 .setIcon(R.drawable.app_ic_menu_exit)
-                .setShowAsActionFlags(2);
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     /**
@@ -245,19 +245,17 @@ public class WallpaperFullFragment extends Fragment {
                 @Override
                 public void run() {
                     try {
-                        String.valueOf(scaledWidth);
-                        String.valueOf(scaledHeight);
                         f_2 imageLoader = ThemeApp.getImageLoader();
                         imageLoader.c();
                         File localFile;
                         InputStream inputStream;
                         // The disk-cached copy is used when it exists. Otherwise the image is fetched
                         // again from its URL.
-                        localFile = imageLoader.b.o.a((wallpaper.url));
+                        localFile = imageLoader.b.o.a(wallpaper.url);
                         if (localFile != null && localFile.exists()) {
                             inputStream = new FileInputStream(localFile);
                         } else {
-                            inputStream = new com.g.a.b.d.a_2(D).a((wallpaper.url), null);
+                            inputStream = new com.g.a.b.d.a_2(D).a(wallpaper.url, null);
                         }
                         try {
                             if (inputStream != null) {
@@ -329,8 +327,6 @@ public class WallpaperFullFragment extends Fragment {
      * 8% for width, height 540 < 1920, so 284% more, giving 3840x1920, then a crop at x=1380, y=0.
      */
     static Bitmap scaleAndCrop(Bitmap bitmap, int maxWidth, int maxHeight) {
-        String.valueOf(maxWidth);
-        String.valueOf(maxHeight);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // Percentage the bitmap must grow by to reach the target width
@@ -368,8 +364,6 @@ public class WallpaperFullFragment extends Fragment {
         } else {
             srcRect = new Rect(0, 0, srcWidth, srcHeight);
         }
-        bitmap.getWidth();
-        bitmap.getHeight();
         dstRect = new Rect(0, 0, width, height);
         Bitmap scaledBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(scaledBitmap);

@@ -33,8 +33,7 @@ public final class WallpaperListFragment extends Fragment implements AdapterView
 
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_wall_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_wall_list, container, false);
     }
     @Override
     public final void a(Bundle savedInstanceState) {
@@ -111,17 +110,17 @@ public final class WallpaperListFragment extends Fragment implements AdapterView
         // The shake runs 1500 ms while the replace is committed at once.
         anim.c = 1500;
         anim.a(view);
-        Fragment wallfull = new WallpaperFullFragment();
+        Fragment fullView = new WallpaperFullFragment();
         Bundle bundle = new Bundle();
         // Each item is passed on as Serializable; an item that is not Serializable fails this
         // cast.
         bundle.putSerializable("wallpaper_fragment_data", (Serializable)
                 wallpapers.get(position));
-        wallfull.e(bundle);
+        fullView.e(bundle);
         FragmentTransaction transaction = C.a();
         // Replaces the current fragment and is added to the back stack, so back returns to the
         // grid.
-        transaction.b(wallfull, "wallpaperfull");
+        transaction.b(fullView, "wallpaperfull");
         transaction.a();
         transaction.c();
     }

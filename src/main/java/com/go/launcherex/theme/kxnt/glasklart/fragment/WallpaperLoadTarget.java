@@ -20,7 +20,6 @@ final class WallpaperLoadTarget implements bf {
 
     @Override
     public final void a(Bitmap bitmap) {
-        WallpaperFullFragment fragment = this.fragment;
         int maxWidth = fragment.activity.getResources().getInteger(R.integer.wall_max_width);
         int maxHeight = fragment.activity.getResources().getInteger(R.integer.wall_max_height);
         int largeWidth = fragment.activity.getResources().getInteger(R.integer.wall_large_width);
@@ -29,7 +28,7 @@ final class WallpaperLoadTarget implements bf {
         int mediumHeight = fragment.activity.getResources().getInteger(R.integer.wall_medium_height);
         int smallWidth = fragment.activity.getResources().getInteger(R.integer.wall_small_width);
         int smallHeight = fragment.activity.getResources().getInteger(R.integer.wall_small_height);
-        // The unscaled bitmap is kept for save-state and for the branches that skip scaling.
+        // The unscaled bitmap is kept for the branches that skip scaling.
         fragment.originalBitmap = bitmap;
         // Branches are tested in order and the first match wins. For example, large plus xxhdpi
         // takes the large size, not the max size, and xlarge behaves the same way.
@@ -100,8 +99,7 @@ final class WallpaperLoadTarget implements bf {
             fragment.scaledBitmap = fragment.originalBitmap;
         }
 
-        android.support.v7.graphics.Palette.PaletteAsyncListener listener = new PaletteListener(this);
         // The palette is built from the unscaled bitmap, off the main thread.
-        Palette.generateAsync(bitmap, listener);
+        Palette.generateAsync(bitmap, new PaletteListener(this));
     }
 }

@@ -11,7 +11,7 @@ import com.google.a.a.a.aq;
 /**
  * Opens the website from the app_website string resource.
  */
-final class WebsiteClickListener implements android.view.View.OnClickListener
+final class WebsiteClickListener implements View.OnClickListener
 {
 
     final ContactFragment fragment;
@@ -32,10 +32,10 @@ final class WebsiteClickListener implements android.view.View.OnClickListener
         // tap that finds no browser does nothing.
         try
         {
-            Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(fragment.getString(R.string.app_website)));
+            Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri.parse(fragment.getString(R.string.app_website)));
             fragment.startActivity(intent);
         }
-        catch(java.lang.RuntimeException e)
+        catch (RuntimeException e)
         {
             e.printStackTrace();
         }

@@ -10,14 +10,14 @@ public final class ThemeItem {
     public String title;
     public String packageName;
     public String detail;
-    public Drawable data;
+    public Drawable icon;
     public boolean checked;
 
-    public ThemeItem(String title, String packageName, String detail, Drawable data, boolean checked) {
+    public ThemeItem(String title, String packageName, String detail, Drawable icon, boolean checked) {
         this.title = title;
         this.packageName = packageName;
         this.detail = detail;
-        this.data = data;
+        this.icon = icon;
         this.checked = checked;
     }
 }

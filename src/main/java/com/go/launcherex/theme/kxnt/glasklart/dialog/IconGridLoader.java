@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class IconGridLoader extends AsyncTask<Void, Void, ArrayList<Integer>> {
     /** Cell height in pixels, the same as the grid's column width. */
-    private static final int CELL_SIZE = 96;
+    public static final int CELL_SIZE = 96;
     private final GridView grid;
     public Activity activity;
 

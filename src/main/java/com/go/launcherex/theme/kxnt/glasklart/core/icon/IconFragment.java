@@ -24,14 +24,14 @@ public class IconFragment extends Fragment {
     /**
      * The grid of this page's view.
      */
-    public final GridView t() {
+    public final GridView getGridView() {
         return (GridView) S.findViewById(R.id.grid);
     }
 
     /**
      * Sets the grid's adapter.
      */
-    public final void a(ListAdapter adapter) {
-        t().setAdapter(adapter);
+    public final void setGridAdapter(ListAdapter adapter) {
+        getGridView().setAdapter(adapter);
     }
 }

@@ -3,7 +3,6 @@ package com.go.launcherex.theme.kxnt.glasklart.fragment.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.go.launcherex.theme.kxnt.glasklart.R;
@@ -27,8 +26,6 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder
 		this.icon = (ImageView) view.findViewById(R.id.launcher_icon);
 		this.content = (TextView) view.findViewById(R.id.launcher_content);
 		this.installedLabel = (TextView) view.findViewById(R.id.launcher_installed);
-		// The cast requires card_header to be a RelativeLayout in the layout, or construction
-		// throws.
-		this.header = (RelativeLayout) view.findViewById(R.id.card_header);
+		this.header = view.findViewById(R.id.card_header);
 	}
 }

@@ -27,7 +27,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter
 		ItemViewHolder holder = (ItemViewHolder)viewHolder;
 		// A new listener per bind captures this position, so a click reports the position at bind
 		// time.
-		holder.itemView.setOnClickListener(new ItemClickListener(LauncherAdapter.this, position));
+		holder.itemView.setOnClickListener(new ItemClickListener(this, position));
 		
 		// Mode 0 gives the light card background; any other value gives the dark one.
 		if (ThemePrefs.getThemeMode(context) == 0)
@@ -132,7 +132,6 @@ public final class LauncherAdapter extends RecyclerView.Adapter
         // Inflating with a null parent means the layout's root layout parameters are not applied
         // to the row.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_launcher_list_item, null);
-        ItemViewHolder holder = new ItemViewHolder(v);
-        return holder;
+        return new ItemViewHolder(v);
     }
 }

@@ -1,6 +1,6 @@
 package com.go.launcherex.theme.kxnt.glasklart.fragment.adapter;
 
-public abstract interface OnItemSelectListener
+public interface OnItemSelectListener
 {
-  public abstract void onItemSelected(int position);
+  void onItemSelected(int position);
 }

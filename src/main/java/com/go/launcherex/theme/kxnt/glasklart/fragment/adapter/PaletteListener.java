@@ -14,10 +14,10 @@ final class PaletteListener implements Palette.PaletteAsyncListener {
 
     @Override
     public final void onGenerated(Palette palette) {
-        Palette.Swatch vs = palette.getVibrantSwatch();
+        Palette.Swatch swatch = palette.getVibrantSwatch();
         // With no vibrant swatch, the bar keeps its previous background.
-        if (vs != null) {
-            this.loader.holder.bar.setBackgroundColor(vs.getRgb());
+        if (swatch != null) {
+            this.loader.holder.bar.setBackgroundColor(swatch.getRgb());
             // Alpha 150 of 255 leaves the bar about 59% opaque.
             this.loader.holder.bar.getBackground().setAlpha(150);
         }

@@ -31,10 +31,10 @@ public final class SettingsListAdapter extends ArrayAdapter {
         // A new row is inflated on every call and convertView is ignored, so nothing is recycled.
         View rowView = inflater.inflate(R.layout.fragment_settings_list_item, parent, false);
         if (rowView != null) {
-	        TextView textAUp = (TextView) rowView.findViewById(R.id.firstLine);
-	        TextView textADown = (TextView) rowView.findViewById(R.id.secondLine);
-	        textAUp.setText(firstLines[position]);
-	        textADown.setText(secondLines[position]);
+	        TextView firstLine = (TextView) rowView.findViewById(R.id.firstLine);
+	        TextView secondLine = (TextView) rowView.findViewById(R.id.secondLine);
+	        firstLine.setText(firstLines[position]);
+	        secondLine.setText(secondLines[position]);
         }
 
         return rowView;

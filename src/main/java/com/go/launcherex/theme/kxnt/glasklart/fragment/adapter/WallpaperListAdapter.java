@@ -15,6 +15,7 @@ import com.g.a.b.e_2;
 import com.g.a.b.f_2;
 import com.go.launcherex.theme.kxnt.glasklart.R;
 import com.go.launcherex.theme.kxnt.glasklart.ThemeApp;
+import com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public final class WallpaperListAdapter extends BaseAdapter
 		} else {
 			holder = (WallpaperHolder) convertView.getTag();
 		}
-		com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper wallpaper = (com.go.launcherex.theme.kxnt.glasklart.core.wallpaper.Wallpaper) this.wallpapers.get(position);
+		Wallpaper wallpaper = (Wallpaper) this.wallpapers.get(position);
 		f_2 imageLoader = ThemeApp.getImageLoader();
 		String imageUri = wallpaper.url;
 		ImageView imageView = holder.image;

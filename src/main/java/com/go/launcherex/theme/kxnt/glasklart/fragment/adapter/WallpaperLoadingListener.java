@@ -16,7 +16,6 @@ final class WallpaperLoadingListener extends com.lantemex.lib.core.listener.Simp
     final Wallpaper wallpaper;
 
     WallpaperLoadingListener(WallpaperListAdapter adapter, WallpaperHolder holder, Wallpaper wallpaper) {
-        super();
         this.adapter = adapter;
         this.holder = holder;
         this.wallpaper = wallpaper;

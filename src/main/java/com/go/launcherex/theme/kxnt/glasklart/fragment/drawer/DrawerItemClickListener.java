@@ -21,7 +21,6 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         // While the flag is set, a drawer click first calls the fragment manager, clears the flag,
         // and restores the toolbar colour and status tint.
         if (ThemeFlags.wallpaperDetailShown) {
-	        // Remove only if enabled
             activity.fragmentManager.c();
             ThemeFlags.setWallpaperOpen(false);
             NavDrawerActivity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.actionbar_bg));
@@ -31,10 +30,10 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 			tintManager.b();
         }
         // Retrieve item from configuration and attempt to select
-		NavItem item = ((NavItem) activity.config.items[position]);
+		NavItem item = activity.config.items[position];
 		activity.selectItem(item.getItemId());
 
-		activity.drawerList.setItemChecked(position, true);
+		NavDrawerActivity.drawerList.setItemChecked(position, true);
 		if (item.shouldUpdateTitle()) {
 			activity.setTitle(item.getTitle());
 		}

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 /**
  * DrawerLayout that swallows any Throwable from touch interception instead of crashing.
  */
-public class HackyDrawerLayout extends android.support.v4.widget.DrawerLayout {
+public class HackyDrawerLayout extends DrawerLayout {
 
 	public HackyDrawerLayout(Context context) {
 		super(context);

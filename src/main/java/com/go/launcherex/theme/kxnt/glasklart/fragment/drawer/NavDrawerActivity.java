@@ -14,6 +14,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -77,7 +78,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 		// comes from it.
 		setContentView(config.layout);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		// Base theme 0 gets light popup menus, and every other value gets dark.
+		// Theme 0 (light) gets light popup menus, and every other value gets dark.
 		if (ThemePrefs.getThemeMode(this) == 0) {
 			toolbar.setPopupTheme(R.style.ThemeOverlay_AppCompat_Light);
 		} else {
@@ -86,7 +87,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 		setSupportActionBar(toolbar);
 
 		// Translucent, tinted status bar from KitKat on
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			WindowManager.LayoutParams winParams = window.getAttributes();
 			// Sets only the translucent flag bit and keeps the other window flags.
@@ -112,12 +113,12 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 		Drawable shadow = drawerLayout.getResources().getDrawable(config.drawerShadowRes);
 		// Resolves start gravity against the layout direction, so the shadow goes on the left edge
 		// in LTR and the right edge in RTL.
-		int gravity = q.a(8388611, bb.h(drawerLayout));
-		if ((gravity & 3) == 3) {
+		int gravity = q.a(Gravity.START, bb.h(drawerLayout));
+		if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
 			drawerLayout.f = shadow;
 			drawerLayout.invalidate();
 		}
-		if ((gravity & 5) == 5) {
+		if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
 			drawerLayout.g = shadow;
 			drawerLayout.invalidate();
 		}
@@ -186,7 +187,6 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 				// The dialog colour and the HTML page follow the app theme.
 				com.a.a.c dialog = changelog .a().a(R.layout.dialog_changelog,false).b().b((ThemePrefs.getThemeMode(this) == 0) ? v.a : v.b).d();
 				WebView changelog_webview = (WebView) dialog.a().findViewById(R.id.webview);
-				changelog_webview.getSettings();
 				int changelogTheme = ThemePrefs.getThemeMode(this);
 				changelog_webview.setBackgroundColor(getResources().getColor(R.color.transparent));
 				if (changelogTheme == 0) {
@@ -194,16 +194,16 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 				} else {
 					changelog_webview.loadUrl("file:///android_asset/changelog_dark.html");
 				}
-				GridView iconList = (GridView) dialog.a().findViewById(R.id.icon_grid);
-				iconList.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
-				// The raw value 96 is a pixel width; stretch mode then spreads any spare space.
-				iconList.setColumnWidth(96);
-				iconList.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-				IconGridLoader loadChangelogIcons = new IconGridLoader(iconList);
-				loadChangelogIcons.activity = this;
+				GridView iconGrid = (GridView) dialog.a().findViewById(R.id.icon_grid);
+				iconGrid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
+				// The column width is in pixels; stretch mode then spreads any spare space.
+				iconGrid.setColumnWidth(IconGridLoader.CELL_SIZE);
+				iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+				IconGridLoader iconLoader = new IconGridLoader(iconGrid);
+				iconLoader.activity = this;
 				// Icons load asynchronously into the grid; the dialog is shown before loading
 				// ends.
-				loadChangelogIcons.execute();
+				iconLoader.execute();
 				dialog.show();
 				ret = true;
 				break;
@@ -215,7 +215,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
 			case R.id.menu_item_muzeisettings:
 				drawerList.setItemChecked(0, true);
-				super.startActivity(new Intent(this, MuzeiSettings.class));
+				startActivity(new Intent(this, MuzeiSettings.class));
 				ret = true;
 				break;
 

@@ -63,8 +63,8 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 			if (NavDrawerActivity.drawerList.isItemChecked(position)) {
 				navMenuItemViewHolder.label.setTextColor(context.getResources().getColor(R.color.theme));
 				navMenuItemViewHolder.label.setTypeface(null, Typeface.BOLD);
-				// Drawer themes 0 and 2 count as light.
-				if (theme == 0 | theme == 2) {
+				// Themes 0 and 2 count as light.
+				if (theme == 0 || theme == 2) {
 					navMenuItemViewHolder.background.setBackgroundColor(context.getResources().getColor(R.color.drawer_selected_dark));
 				} else {
 					navMenuItemViewHolder.background.setBackgroundColor(context.getResources().getColor(R.color.drawer_selected_light));
@@ -74,7 +74,7 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 
 			} else {
 				// Style unselected drawer item
-				if (theme == 2 | theme == 0) {
+				if (theme == 2 || theme == 0) {
 					// Use black text for light theme
 					navMenuItemViewHolder.label.setTextColor(context.getResources().getColor(R.color.black));
 					// Show transparent background for light theme

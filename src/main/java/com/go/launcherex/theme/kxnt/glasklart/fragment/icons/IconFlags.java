@@ -12,6 +12,5 @@ public final class IconFlags {
 	 */
 	public static void setEnabled(boolean enabled) {
 		IconFlags.enabled = enabled;
-		new StringBuilder().append(enabled);
 	}
 }

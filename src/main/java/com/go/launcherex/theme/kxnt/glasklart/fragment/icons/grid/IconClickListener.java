@@ -20,7 +20,6 @@ final class IconClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new StringBuilder().append(icon);
 		IconFlags.setEnabled(false);
 		IconApplier.apply(fragment.D, icon);
 	}

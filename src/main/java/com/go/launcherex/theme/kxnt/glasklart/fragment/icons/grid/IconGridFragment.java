@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class IconGridFragment extends IconFragment implements IconViewProvider {
 	private ArrayList icons;
-	private Boolean lightIcons;
+	private Boolean pickMode;
 	public IconsAdapter adapter;
 	
 	@Override
@@ -45,13 +45,13 @@ public final class IconGridFragment extends IconFragment implements IconViewProv
 		super.c(state);
 		// The flag is read once here, so a later change to IconFlags only takes effect when the
 		// view is rebuilt.
-		lightIcons = IconFlags.enabled;
+		pickMode = IconFlags.enabled;
 		adapter = new IconsAdapter(this, D.getBaseContext(), icons);
 		// Column count comes from resources, so it can differ per screen configuration.
-		t().setNumColumns(f().getInteger(R.integer.column_count_icon));
-		a(adapter);
+		getGridView().setNumColumns(f().getInteger(R.integer.column_count_icon));
+		setGridAdapter(adapter);
 		// Clicks are handled by each cell's overlay instead of the grid.
-		t().setOnItemClickListener(null);
+		getGridView().setOnItemClickListener(null);
 		ProgressBar pending = (ProgressBar) S.findViewById(R.id.pending);
 		pending.setVisibility(View.GONE);
 	}
@@ -77,7 +77,6 @@ public final class IconGridFragment extends IconFragment implements IconViewProv
 
 		// Cast icon resource to Integer
 		Integer iconId = (Integer) icons.get(position);
-		new StringBuilder().append(("drawable://")).append(icons.get(position));
 
 		// Show the icon resource directly
 		holder.progress.setVisibility(View.GONE);
@@ -85,8 +84,8 @@ public final class IconGridFragment extends IconFragment implements IconViewProv
 		holder.thumb.setImageResource(iconId);
 		
 		// Set overlay on click listener over icon
-		if (lightIcons) {
-			// Unboxing lightIcons throws if the view is built before the state-setup method has
+		if (pickMode) {
+			// Unboxing pickMode throws if the view is built before the state-setup method has
 			// assigned it.
 			holder.overlay.setOnClickListener(new IconClickListener(this, iconId));
 		} else {

@@ -22,11 +22,10 @@ final class IconNameClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Cursor query;
 		new IconDatabase(fragment.D);
 		// Any failure reading the row, including an empty or null cursor, falls through to the
 		// toast.
-		query = IconDatabase.queryIcon(icon);
+		Cursor query = IconDatabase.queryIcon(icon);
 		try {
 			String name = query.getString(query.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 			IconNameDialog dialog = new IconNameDialog(icon, name);

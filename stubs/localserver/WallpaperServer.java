@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 
 /**
@@ -60,7 +61,7 @@ public final class WallpaperServer {
         InputStream in = path.matches("/[\\w-]+\\.(json|png)")
                 ? WallpaperServer.class.getResourceAsStream("wallpapers" + path) : null;
         if (in == null) {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
@@ -70,7 +71,7 @@ public final class WallpaperServer {
         }
         exchange.getResponseHeaders().set("Content-Type",
                 path.endsWith(".json") ? "application/json; charset=utf-8" : "image/png");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -137,7 +137,7 @@ public class g {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText,
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface d, int which) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             if (choice != null && list != null
                                     && list.getCheckedItemPosition() != ListView.INVALID_POSITION) {
                                 choice.a(dialog, list.getCheckedItemPosition());

@@ -43,11 +43,11 @@ public class DrawerLayout extends ViewGroup {
         float onScreen;
         boolean open;
 
-        public LayoutParams(Context c, AttributeSet attrs) {
-            super(c, attrs);
-            TypedArray a = c.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_gravity});
-            gravity = a.getInt(0, Gravity.NO_GRAVITY);
-            a.recycle();
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_gravity});
+            gravity = attributes.getInt(0, Gravity.NO_GRAVITY);
+            attributes.recycle();
         }
     }
 
@@ -107,10 +107,10 @@ public class DrawerLayout extends ViewGroup {
         }
         lp.open = open;
         animator = ValueAnimator.ofFloat(lp.onScreen, open ? 1f : 0f).setDuration(250);
-        animator.addUpdateListener(a -> setOnScreen(drawer, (Float) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> setOnScreen(drawer, (Float) animation.getAnimatedValue()));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator a) {
+            public void onAnimationEnd(Animator animation) {
                 if (listener != null && lp.onScreen == (lp.open ? 1f : 0f)) {
                     if (lp.open) {
                         listener.onDrawerOpened(drawer);

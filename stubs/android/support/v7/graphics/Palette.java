@@ -65,29 +65,29 @@ public final class Palette {
         int largest = 0;
         for (int y = 0; y < height; y += step) {
             for (int x = 0; x < width; x += step) {
-                int c = bitmap.getPixel(x, y);
-                if (Color.alpha(c) < 128) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.alpha(pixel) < 128) {
                     continue;
                 }
-                int key = ((c >> 19) & 0x1F) << 10 | ((c >> 11) & 0x1F) << 5 | ((c >> 3) & 0x1F);
-                int[] g = groups.computeIfAbsent(key, k -> new int[4]);
-                g[0]++;
-                g[1] += Color.red(c);
-                g[2] += Color.green(c);
-                g[3] += Color.blue(c);
-                largest = Math.max(largest, g[0]);
+                int key = ((pixel >> 19) & 0x1F) << 10 | ((pixel >> 11) & 0x1F) << 5 | ((pixel >> 3) & 0x1F);
+                int[] group = groups.computeIfAbsent(key, k -> new int[4]);
+                group[0]++;
+                group[1] += Color.red(pixel);
+                group[2] += Color.green(pixel);
+                group[3] += Color.blue(pixel);
+                largest = Math.max(largest, group[0]);
             }
         }
         Swatch best = null;
         float bestScore = -1;
-        for (int[] g : groups.values()) {
-            int rgb = Color.rgb(g[1] / g[0], g[2] / g[0], g[3] / g[0]);
+        for (int[] group : groups.values()) {
+            int rgb = Color.rgb(group[1] / group[0], group[2] / group[0], group[3] / group[0]);
             float[] sl = saturationLightness(rgb);
             if (sl[0] < 0.35f || sl[1] < 0.3f || sl[1] > 0.7f) {
                 continue;
             }
             float score = (1 - Math.abs(sl[0] - 1)) * 3 + (1 - Math.abs(sl[1] - 0.5f)) * 6.5f
-                    + (g[0] / (float) largest) * 0.5f;
+                    + (group[0] / (float) largest) * 0.5f;
             if (score > bestScore) {
                 bestScore = score;
                 best = new Swatch(rgb);

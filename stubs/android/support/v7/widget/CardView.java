@@ -3,6 +3,7 @@ package android.support.v7.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -14,10 +15,10 @@ public class CardView extends FrameLayout {
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+        TypedArray attributes = context.obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
         GradientDrawable background = new GradientDrawable();
-        background.setColor(a.getColor(0, 0xFFFFFFFF));
-        a.recycle();
+        background.setColor(attributes.getColor(0, Color.WHITE));
+        attributes.recycle();
         background.setCornerRadius(2 * density);
         setBackground(background);
         setElevation(2 * density);

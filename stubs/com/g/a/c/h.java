@@ -1,6 +1,7 @@
 // Stand-in for Universal Image Loader's StorageUtils (renamed com.g.a.c.h).
 package com.g.a.c;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -10,7 +11,7 @@ import android.content.pm.PackageManager;
 public final class h {
     /** hasExternalStoragePermission. */
     public static boolean a(Context context) {
-        return context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+        return context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }

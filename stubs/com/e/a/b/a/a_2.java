@@ -17,8 +17,6 @@ public class a_2 extends com.e.a.b.a_2 {
     @Override
     protected Animator getAnimator(ViewGroup parent, View view) {
         ViewGroup list = listView != null ? listView : parent;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", list.getHeight(), 0);
-        animator.setDuration(300);
-        return animator;
+        return ObjectAnimator.ofFloat(view, "translationY", list.getHeight(), 0).setDuration(300);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics v3's GoogleAnalytics (com.google.analytics.tracking.android),
 // renamed com.google.a.a.a.ak: nothing leaves the device; sent hits are logged and kept in
-// b.hits, which a test can read.
+// b.hits.
 package com.google.a.a.a;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for cardslib's Card.OnCardClickListener (its renamed name is not in the app; named
-// it.gmariotti.cardslib.library.a.e here).
+// Stand-in for cardslib's Card.OnCardClickListener, as it.gmariotti.cardslib.library.a.e.
 package it.gmariotti.cardslib.library.a;
 
 import android.view.View;

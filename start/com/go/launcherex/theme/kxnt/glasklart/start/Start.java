@@ -26,6 +26,7 @@ import java.util.Deque;
 
 import com.android.internal.view.menu.MenuBuilder;
 import com.go.launcherex.theme.kxnt.glasklart.LauncherActivity;
+import com.go.launcherex.theme.kxnt.glasklart.MainActivity;
 import com.go.launcherex.theme.kxnt.glasklart.fragment.drawer.NavDrawerActivity;
 import com.google.android.apps.muzei.api.MuzeiArtSource;
 
@@ -81,7 +82,7 @@ public final class Start {
             Intent intent;
             if (taps.startsWith("action=")) {
                 String action = taps.split(",")[0].substring(7);
-                intent = new Intent(action).setClassName(app, "com.go.launcherex.theme.kxnt.glasklart.MainActivity");
+                intent = new Intent(action).setClass(app, MainActivity.class);
             } else {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(app, LauncherActivity.class);
@@ -124,7 +125,7 @@ public final class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogShown = dialog != null && dialog.isShowing();
             if (tap.startsWith("drawer=")) {
-                ListView list = ((NavDrawerActivity) activity).drawerList;
+                ListView list = NavDrawerActivity.drawerList;
                 int position = Integer.parseInt(value);
                 list.performItemClick(list.getChildAt(position), position, position);
             } else if (tap.startsWith("menu=")) {
@@ -281,7 +282,7 @@ public final class Start {
                     + " " + shadowOf(activity).getResultIntent() + ")" : ""));
             if (activity instanceof NavDrawerActivity) {
                 System.out.println("toolbar: " + NavDrawerActivity.toolbar.getTitle());
-                ListView list = ((NavDrawerActivity) activity).drawerList;
+                ListView list = NavDrawerActivity.drawerList;
                 StringBuilder drawer = new StringBuilder("drawer:");
                 for (int i = 0; i < list.getCount(); i++) {
                     drawer.append(i == list.getCheckedItemPosition() ? " [" : " ")

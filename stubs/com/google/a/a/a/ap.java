@@ -4,5 +4,5 @@ package com.google.a.a.a;
 
 /** Log level of the analytics logger. */
 public enum ap {
-    VERBOSE, INFO, WARNING, ERROR
+    INFO, WARNING
 }

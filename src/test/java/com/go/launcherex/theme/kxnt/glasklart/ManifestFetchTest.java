@@ -46,6 +46,8 @@ public class ManifestFetchTest {
 
     @Test
     public void fetchWithTheServerDownLeavesNoList() throws Exception {
+        // The fetch that the app's start began must land first, or it could fill the list later.
+        waitForFetch();
         server.stop();
         WallpaperHolder.list = null;
         ThemeApp.fetchWallpaperManifest();
